@@ -69,10 +69,10 @@ public class MuSongMenuFragment extends PreferenceFragmentCompat
                     // stored together.
                     edit.putBoolean(getString(R.string.pref_key_clear_search_history), true);
                     edit.apply();
-                    ToastCompat.showText(getLifecycleActivity().getApplicationContext(), getString(R.string.search_history_cleared), Toast.LENGTH_SHORT);
+                    ToastCompat.showText(requireActivity().getApplicationContext(), getString(R.string.search_history_cleared), Toast.LENGTH_SHORT);
                 } catch (Exception e) {
                     Log.e(getClass().getName(), Log.getStackTraceString(e));
-                    ToastCompat.showText(getLifecycleActivity().getApplicationContext(), getString(R.string.an_error_occurred), Toast.LENGTH_SHORT);
+                    ToastCompat.showText(requireActivity().getApplicationContext(), getString(R.string.an_error_occurred), Toast.LENGTH_SHORT);
                 }
                 // Returning false leaves the click unconsumed, so the preference's default click
                 // handling still runs.

@@ -597,7 +597,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     public void loadTrendings(String index) {
         progressBar.setVisibility(View.VISIBLE);
         Retrofit retro = new Retrofit.Builder()
-                .baseUrl("https://api.dailymotion.com/")
+                .baseUrl(MyApplication.dm_api_url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -606,7 +606,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
         apiService = retro.create(DailymotionApiInterface.class);
         HashMap<String, String> queryMap = new HashMap<>();
         // Requests only the listed fields, at most 100 videos per page, sorted by visits.
-        queryMap.put("fields", "channel,country,created_time,duration,id,language,likes_total,thumbnail_180_url,title,views_total");
+        queryMap.put("fields", "channel,country,created_time,duration,id,language,likes_total,thumbnail_480_url,title,views_total");
         queryMap.put("sort", "visited");
         queryMap.put("page", index);
         queryMap.put("limit", "100");

@@ -197,8 +197,11 @@ public class MyFolderActivity extends AppCompatActivity implements MyVideoList.V
                   }catch (Exception ignored){}
                 }
             }
-            if (metadataRetriever != null)
-                metadataRetriever.release();
+            // release() declares IOException from API 29 on.
+            try {
+                if (metadataRetriever != null)
+                    metadataRetriever.release();
+            } catch (Exception ignored) {}
         }
 
         return myVideoList;

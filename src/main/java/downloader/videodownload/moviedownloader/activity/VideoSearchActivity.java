@@ -299,7 +299,7 @@ public class VideoSearchActivity extends AppCompatActivity {
     public void loadTrendings(String string, String puzzle) {
         progressBar.setVisibility(View.VISIBLE);
         apiService =
-                new Retrofit.Builder().baseUrl("https://api.dailymotion.com/")
+                new Retrofit.Builder().baseUrl(MyApplication.dm_api_url)
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
                         .create(DailymotionApiInterface.class);
@@ -309,7 +309,7 @@ public class VideoSearchActivity extends AppCompatActivity {
         HashMap<String, String> local_Map = new HashMap<>();
         // Comma-separated list of fields the API should return for each video. Fields not named
         // here come back absent.
-        local_Map.put("fields","channel,country,created_time,duration,id,language,likes_total,thumbnail_180_url,title,views_total");
+        local_Map.put("fields","channel,country,created_time,duration,id,language,likes_total,thumbnail_480_url,title,views_total");
         local_Map.put("sort", "trending");
         local_Map.put("page",string);
         // Asks for up to 100 videos in one page.

@@ -1,0 +1,132 @@
+package downloader.videodownload.moviedownloader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import downloader.videodownload.moviedownloader.R;
+
+/**
+ * Typed references to the views of page_roposo. Each field is set once in the constructor and
+ * never reassigned.
+ */
+public abstract class PageRoposoBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout LLOpenRoposo;
+
+  @NonNull
+  public final LinearLayout RLDownloadLayout;
+
+  @NonNull
+  public final RelativeLayout RLEdittextLayout;
+
+  @NonNull
+  public final RelativeLayout RLTopLayout;
+
+  /**
+   * Despite the TV prefix this is an ImageView, not a TextView.
+   */
+  @NonNull
+  public final ImageView TVTitle;
+
+  @NonNull
+  public final RelativeLayout adLayout;
+
+  @NonNull
+  public final EditText etText;
+
+  @NonNull
+  public final ImageView imBack;
+
+  /**
+   * Binding for the included how-to layout, with its own pending state.
+   */
+  @NonNull
+  public final LayoutHowToBinding layoutHowTo;
+
+  @NonNull
+  public final LinearLayout linearAdsNative;
+
+  @NonNull
+  public final LinearLayout lnrMain;
+
+  @NonNull
+  public final TextView loginBtn1;
+
+  @NonNull
+  public final TextView tvPaste;
+
+  /**
+   * Arguments must follow the field order. loginBtn1 and tvPaste are both TextView, so swapping
+   * them compiles but binds each to the other's view.
+   */
+  protected PageRoposoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout LLOpenRoposo, LinearLayout RLDownloadLayout, RelativeLayout RLEdittextLayout,
+      RelativeLayout RLTopLayout, ImageView TVTitle, RelativeLayout adLayout, EditText etText,
+      ImageView imBack, LayoutHowToBinding layoutHowTo, LinearLayout linearAdsNative,
+      LinearLayout lnrMain, TextView loginBtn1, TextView tvPaste) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.LLOpenRoposo = LLOpenRoposo;
+    this.RLDownloadLayout = RLDownloadLayout;
+    this.RLEdittextLayout = RLEdittextLayout;
+    this.RLTopLayout = RLTopLayout;
+    this.TVTitle = TVTitle;
+    this.adLayout = adLayout;
+    this.etText = etText;
+    this.imBack = imBack;
+    this.layoutHowTo = layoutHowTo;
+    this.linearAdsNative = linearAdsNative;
+    this.lnrMain = lnrMain;
+    this.loginBtn1 = loginBtn1;
+    this.tvPaste = tvPaste;
+  }
+
+  @NonNull
+  public static PageRoposoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes the default component, so a component set through DataBindingUtil still applies.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PageRoposoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PageRoposoBinding>inflateInternal(inflater, R.layout.page_roposo, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PageRoposoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PageRoposoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent and attachToRoot false, the caller must add the returned root to a container.
+    return ViewDataBinding.<PageRoposoBinding>inflateInternal(inflater, R.layout.page_roposo, null, false, component);
+  }
+
+  @NonNull
+  public static PageRoposoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PageRoposoBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated page_roposo.
+    return (PageRoposoBinding)bind(component, view, R.layout.page_roposo);
+  }
+}
