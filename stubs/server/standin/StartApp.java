@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import downloader.videodownload.moviedownloader.MyApplication;
 
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start of the app under Robolectric, its host here (not a test). It starts the stand-in
@@ -31,14 +31,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Retrofit calls back on the main thread only where the VM names itself Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
         StandInServers servers = StandInServers.start();
         MyApplication.dm_api_url = servers.dailymotionUrl();
         MyApplication.api_url = servers.infoUrl();
         String name = System.getProperty("start", "DownloadVideoMainActivity");
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
-        for (ResolveInfo info : ApplicationProvider.getApplicationContext().getPackageManager()
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launcher, 0)) {
             String activityName = info.activityInfo.name;
             if (activityName.endsWith("." + name)) {

@@ -18,6 +18,8 @@ public final class TestSupport {
     }
 
     public static StandInServers servers() throws Exception {
+        // Retrofit calls back on the main thread only where the VM names itself Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
         StandInServers servers = StandInServers.start();
         MyApplication.dm_api_url = servers.dailymotionUrl();
         MyApplication.api_url = servers.infoUrl();

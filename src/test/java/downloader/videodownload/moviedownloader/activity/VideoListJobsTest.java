@@ -53,7 +53,6 @@ import java.util.Map;
 import java.util.Set;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,11 +73,6 @@ public class VideoListJobsTest {
     private StandInServers servers;
     private Context context;
 
-    @BeforeClass
-    public static void androidRetrofit() {
-        // Retrofit calls back on the main thread only where the VM names itself Dalvik.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -53,6 +53,7 @@ public class LinkPagesTest {
     private Context context;
     private ShadowDownloadManager downloads;
 
+
     @Before
     public void setUp() throws Exception {
         servers = TestSupport.servers();
