@@ -14,14 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Typed references to the views of content_home: the video list, its progress bar and the
- * included empty-state layout.
- */
 public abstract class ContentHomeBinding extends ViewDataBinding {
-  /**
-   * Binding for the included layout_no_creations, shown when the list is empty.
-   */
   @NonNull
   public final LayoutNoCreationsBinding layoutNoCreation;
 
@@ -77,7 +70,6 @@ public abstract class ContentHomeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ContentHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated content_home.
     return (ContentHomeBinding)bind(component, view, R.layout.content_home);
   }
 }

@@ -9,10 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Maps content_home: slot 0 is the root, which holds the include, slot 1 the included binding, and
- * slots 2 to 4 the views with ids. The include is tracked as local field 0.
- */
 public class ContentHomeBindingImpl extends ContentHomeBinding  {
 
     @Nullable
@@ -30,7 +26,6 @@ public class ContentHomeBindingImpl extends ContentHomeBinding  {
         sViewsWithIds.put(R.id.rv_video_list, 3);
         sViewsWithIds.put(R.id.progress_video_list, 4);
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
@@ -75,7 +70,6 @@ public class ContentHomeBindingImpl extends ContentHomeBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variable is declared, so any id is reported as set and nothing is stored.
         return true;
     }
 
@@ -110,10 +104,5 @@ public class ContentHomeBindingImpl extends ContentHomeBinding  {
         }
         executeBindingsOn(layoutNoCreation);
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): layoutNoCreation
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

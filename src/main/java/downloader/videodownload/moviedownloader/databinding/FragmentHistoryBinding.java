@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Binding of fragment_history. No code opens this layout, so the binding holds only its root.
- */
 public abstract class FragmentHistoryBinding extends ViewDataBinding {
   protected FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -52,7 +49,6 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentHistoryBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated fragment_history.
     return (FragmentHistoryBinding)bind(component, view, R.layout.fragment_history);
   }
 }

@@ -13,10 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Typed references to the views of fragment_whatsapp_image: the status list and the text shown
- * when it is empty.
- */
 public abstract class FragmentWhatsappImageBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvFileList;
@@ -64,7 +60,6 @@ public abstract class FragmentWhatsappImageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentWhatsappImageBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated fragment_whatsapp_image.
     return (FragmentWhatsappImageBinding)bind(component, view, R.layout.fragment_whatsapp_image);
   }
 }

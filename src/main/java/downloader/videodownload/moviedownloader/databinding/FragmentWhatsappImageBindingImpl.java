@@ -8,9 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Maps fragment_whatsapp_image's views into one indexed array. Nothing is observed.
- */
 public class FragmentWhatsappImageBindingImpl extends FragmentWhatsappImageBinding {
 
     @Nullable
@@ -19,12 +16,10 @@ public class FragmentWhatsappImageBindingImpl extends FragmentWhatsappImageBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root and the two ids fill slots 1 and 2, so mapBindings gets 3.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rvFileList, 1);
         sViewsWithIds.put(R.id.tvNoResult, 2);
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
@@ -77,9 +72,5 @@ public class FragmentWhatsappImageBindingImpl extends FragmentWhatsappImageBindi
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Binding of item_user_list. No code opens this layout, so the binding holds only its root.
- */
 public abstract class ItemUserListBinding extends ViewDataBinding {
   protected ItemUserListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -52,7 +49,6 @@ public abstract class ItemUserListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemUserListBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated item_user_list.
     return (ItemUserListBinding)bind(component, view, R.layout.item_user_list);
   }
 }

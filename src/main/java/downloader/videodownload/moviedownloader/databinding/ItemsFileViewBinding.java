@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Binding of items_file_view. No code opens this layout, so the binding holds only its root.
- */
 public abstract class ItemsFileViewBinding extends ViewDataBinding {
   protected ItemsFileViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -52,7 +49,6 @@ public abstract class ItemsFileViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemsFileViewBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated items_file_view.
     return (ItemsFileViewBinding)bind(component, view, R.layout.items_file_view);
   }
 }

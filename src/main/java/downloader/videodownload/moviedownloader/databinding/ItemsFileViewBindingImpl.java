@@ -7,10 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Maps items_file_view, whose only slot is the root. Nothing is bound, so a rebind only clears the dirty
- * flag.
- */
 public class ItemsFileViewBindingImpl extends ItemsFileViewBinding  {
 
     @Nullable
@@ -21,7 +17,6 @@ public class ItemsFileViewBindingImpl extends ItemsFileViewBinding  {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -57,7 +52,6 @@ public class ItemsFileViewBindingImpl extends ItemsFileViewBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variable is declared, so any id is reported as set and nothing is stored.
         return true;
     }
 
@@ -72,9 +66,5 @@ public class ItemsFileViewBindingImpl extends ItemsFileViewBinding  {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

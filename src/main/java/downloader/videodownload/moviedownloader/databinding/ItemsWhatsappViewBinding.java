@@ -13,9 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Typed references to the views of items_whatsapp_view, one row of the status list.
- */
 public abstract class ItemsWhatsappViewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivThumbnail;
@@ -67,7 +64,6 @@ public abstract class ItemsWhatsappViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemsWhatsappViewBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated items_whatsapp_view.
     return (ItemsWhatsappViewBinding)bind(component, view, R.layout.items_whatsapp_view);
   }
 }

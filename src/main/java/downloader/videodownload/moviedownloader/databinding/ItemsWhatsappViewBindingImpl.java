@@ -8,9 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Maps items_whatsapp_view's views into one indexed array. Nothing is observed.
- */
 public class ItemsWhatsappViewBindingImpl extends ItemsWhatsappViewBinding {
 
     @Nullable
@@ -19,13 +16,11 @@ public class ItemsWhatsappViewBindingImpl extends ItemsWhatsappViewBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root and the ids fill slots 1 to 3, so mapBindings gets 4.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivThumbnail, 1);
         sViewsWithIds.put(R.id.tvName, 2);
         sViewsWithIds.put(R.id.tvDownload, 3);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -79,9 +74,5 @@ public class ItemsWhatsappViewBindingImpl extends ItemsWhatsappViewBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -11,10 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Binding of layout_how_to, the steps shown on every link page. No view of it is read by code, so
- * it holds no view field.
- */
 public abstract class LayoutHowToBinding extends ViewDataBinding {
   protected LayoutHowToBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,7 +49,6 @@ public abstract class LayoutHowToBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutHowToBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated layout_how_to.
     return (LayoutHowToBinding)bind(component, view, R.layout.layout_how_to);
   }
 }

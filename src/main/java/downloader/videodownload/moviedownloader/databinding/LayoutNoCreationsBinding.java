@@ -12,10 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Typed reference to the empty-state view of layout_no_creations, which My Folder shows when it
- * finds no video.
- */
 public abstract class LayoutNoCreationsBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutStartCreating;
@@ -59,7 +55,6 @@ public abstract class LayoutNoCreationsBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutNoCreationsBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated layout_no_creations.
     return (LayoutNoCreationsBinding)bind(component, view, R.layout.layout_no_creations);
   }
 }

@@ -9,10 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Maps layout_no_creations: slot 0 is the root, slot 1 the empty-state view. Nothing is bound, so a
- * rebind only clears the dirty flag.
- */
 public class LayoutNoCreationsBindingImpl extends LayoutNoCreationsBinding  {
 
     @Nullable
@@ -24,7 +20,6 @@ public class LayoutNoCreationsBindingImpl extends LayoutNoCreationsBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_start_creating, 1);
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
@@ -61,7 +56,6 @@ public class LayoutNoCreationsBindingImpl extends LayoutNoCreationsBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variable is declared, so any id is reported as set and nothing is stored.
         return true;
     }
 
@@ -76,9 +70,5 @@ public class LayoutNoCreationsBindingImpl extends LayoutNoCreationsBinding  {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -16,10 +16,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Typed references to the views of page_likee. Each field is set once in the constructor and
- * never reassigned.
- */
 public abstract class PageLikeeBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout LLOpenLikee;
@@ -33,9 +29,6 @@ public abstract class PageLikeeBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout RLTopLayout;
 
-  /**
-   * Despite the TV prefix this is an ImageView, not a TextView.
-   */
   @NonNull
   public final ImageView TVTitle;
 
@@ -48,9 +41,6 @@ public abstract class PageLikeeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imBack;
 
-  /**
-   * Binding for the included how-to layout, with its own pending state.
-   */
   @NonNull
   public final LayoutHowToBinding layoutHowTo;
 
@@ -66,10 +56,6 @@ public abstract class PageLikeeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPaste;
 
-  /**
-   * Arguments must follow the field order. loginBtn1 and tvPaste are both TextView, so swapping
-   * them compiles but binds each to the other's view.
-   */
   protected PageLikeeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout LLOpenLikee, LinearLayout RLDownloadLayout, RelativeLayout RLEdittextLayout,
       RelativeLayout RLTopLayout, ImageView TVTitle, RelativeLayout adLayout, EditText etText,
@@ -94,7 +80,6 @@ public abstract class PageLikeeBinding extends ViewDataBinding {
   @NonNull
   public static PageLikeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the default component, so a component set through DataBindingUtil still applies.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -114,7 +99,6 @@ public abstract class PageLikeeBinding extends ViewDataBinding {
   @Deprecated
   public static PageLikeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // With no parent and attachToRoot false, the caller must add the returned root to a container.
     return ViewDataBinding.<PageLikeeBinding>inflateInternal(inflater, R.layout.page_likee, null, false, component);
   }
 
@@ -126,7 +110,6 @@ public abstract class PageLikeeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PageLikeeBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated page_likee.
     return (PageLikeeBinding)bind(component, view, R.layout.page_likee);
   }
 }

@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Binding of page_login. No code opens this layout, so the binding holds only its root.
- */
 public abstract class PageLoginBinding extends ViewDataBinding {
   protected PageLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -52,7 +49,6 @@ public abstract class PageLoginBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PageLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated page_login.
     return (PageLoginBinding)bind(component, view, R.layout.page_login);
   }
 }

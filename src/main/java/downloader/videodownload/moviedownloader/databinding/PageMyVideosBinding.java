@@ -13,14 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Typed references to the views of page_my_videos: the back button, the included list and the
- * banner container.
- */
 public abstract class PageMyVideosBinding extends ViewDataBinding {
-  /**
-   * Binding for the included content_home.
-   */
   @NonNull
   public final ContentHomeBinding contentCategoryData;
 
@@ -71,7 +64,6 @@ public abstract class PageMyVideosBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PageMyVideosBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated page_my_videos.
     return (PageMyVideosBinding)bind(component, view, R.layout.page_my_videos);
   }
 }

@@ -9,10 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Maps page_my_videos: slot 0 is the root, which holds the include, slot 1 the included binding, and
- * slots 2 and 3 the views with ids. The include is tracked as local field 0.
- */
 public class PageMyVideosBindingImpl extends PageMyVideosBinding  {
 
     @Nullable
@@ -29,7 +25,6 @@ public class PageMyVideosBindingImpl extends PageMyVideosBinding  {
         sViewsWithIds.put(R.id.ib_back, 2);
         sViewsWithIds.put(R.id.linearAds, 3);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -73,7 +68,6 @@ public class PageMyVideosBindingImpl extends PageMyVideosBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variable is declared, so any id is reported as set and nothing is stored.
         return true;
     }
 
@@ -108,10 +102,5 @@ public class PageMyVideosBindingImpl extends PageMyVideosBinding  {
         }
         executeBindingsOn(contentCategoryData);
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): contentCategoryData
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

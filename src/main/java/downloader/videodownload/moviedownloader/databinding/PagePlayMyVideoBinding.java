@@ -13,9 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Typed references to the views of page_play_my_video: the player and its back button.
- */
 public abstract class PagePlayMyVideoBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ibBack;
@@ -63,7 +60,6 @@ public abstract class PagePlayMyVideoBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PagePlayMyVideoBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated page_play_my_video.
     return (PagePlayMyVideoBinding)bind(component, view, R.layout.page_play_my_video);
   }
 }

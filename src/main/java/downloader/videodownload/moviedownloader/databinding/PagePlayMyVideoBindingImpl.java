@@ -9,10 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Maps page_play_my_video: slot 0 is the root, slots 1 and 2 the views with ids. Nothing is bound,
- * so a rebind only clears the dirty flag.
- */
 public class PagePlayMyVideoBindingImpl extends PagePlayMyVideoBinding  {
 
     @Nullable
@@ -25,7 +21,6 @@ public class PagePlayMyVideoBindingImpl extends PagePlayMyVideoBinding  {
         sViewsWithIds.put(R.id.video_view, 1);
         sViewsWithIds.put(R.id.ib_back, 2);
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
@@ -63,7 +58,6 @@ public class PagePlayMyVideoBindingImpl extends PagePlayMyVideoBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variable is declared, so any id is reported as set and nothing is stored.
         return true;
     }
 
@@ -78,9 +72,5 @@ public class PagePlayMyVideoBindingImpl extends PagePlayMyVideoBinding  {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

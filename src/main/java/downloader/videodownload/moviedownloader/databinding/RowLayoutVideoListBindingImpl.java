@@ -9,10 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import downloader.videodownload.moviedownloader.R;
 
-/**
- * Maps one row_layout_video_list item: slot 0 is the root, slots 1 to 7 the views with ids. Nothing
- * is bound, so a rebind only clears the dirty flag.
- */
 public class RowLayoutVideoListBindingImpl extends RowLayoutVideoListBinding  {
 
     @Nullable
@@ -30,7 +26,6 @@ public class RowLayoutVideoListBindingImpl extends RowLayoutVideoListBinding  {
         sViewsWithIds.put(R.id.layout_video_name, 6);
         sViewsWithIds.put(R.id.tv_video_name, 7);
     }
-    // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
@@ -73,7 +68,6 @@ public class RowLayoutVideoListBindingImpl extends RowLayoutVideoListBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variable is declared, so any id is reported as set and nothing is stored.
         return true;
     }
 
@@ -88,9 +82,5 @@ public class RowLayoutVideoListBindingImpl extends RowLayoutVideoListBinding  {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

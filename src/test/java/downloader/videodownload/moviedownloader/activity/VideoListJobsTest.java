@@ -203,6 +203,10 @@ public class VideoListJobsTest {
         DownloadVideoMainActivity home = launchHome();
         View row = home.recyclerView.getChildAt(0);
         String title = ((TextView) row.findViewById(R.id.dm_title)).getText().toString();
+        if (videoTitled(title).has("failing_segment")) {
+            row = home.recyclerView.getChildAt(1);
+            title = ((TextView) row.findViewById(R.id.dm_title)).getText().toString();
+        }
         String id = videoTitled(title).get("id").getAsString();
         row.performClick();
 
