@@ -8,9 +8,8 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import downloader.videodownload.moviedownloader.MyApplication;
 
@@ -23,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start of the app under Robolectric, its host here (not a test). It starts the stand-in
  * servers, points the settings at them, launches a launcher activity as the launcher does (the
- * name in -Dstart, DownloadVideoMainActivity by default), waits until its lists are filled and
+ * name in -Dstart, DownloadVideoMainActivity by default), waits while it shows that it loads and
  * prints the texts on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,28 +56,27 @@ public class StartApp {
         throw new IllegalArgumentException("No launcher activity named " + name);
     }
 
-    /** Waits, for at most twenty seconds, until every shown list has rows. */
+    /** Waits, for at most twenty seconds, while a progress bar shows that something loads. */
     private static void waitForLists(View root) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end && hasEmptyList(root)) {
+        while (System.currentTimeMillis() < end && isLoading(root)) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean hasEmptyList(View view) {
+    private static boolean isLoading(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view instanceof RecyclerView) {
-            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
-            return adapter == null || adapter.getItemCount() == 0;
+        if (view instanceof ProgressBar) {
+            return true;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasEmptyList(group.getChildAt(i))) {
+                if (isLoading(group.getChildAt(i))) {
                     return true;
                 }
             }
