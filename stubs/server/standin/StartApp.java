@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import downloader.videodownload.moviedownloader.MyApplication;
+import downloader.videodownload.moviedownloader.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +30,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // Retrofit calls back on the main thread only where the VM names itself Dalvik.
-        System.setProperty("java.vm.name", "Dalvik");
-        StandInServers servers = StandInServers.start();
-        MyApplication.dm_api_url = servers.dailymotionUrl();
-        MyApplication.api_url = servers.infoUrl();
+        TestSupport.servers();
         String name = System.getProperty("start", "DownloadVideoMainActivity");
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

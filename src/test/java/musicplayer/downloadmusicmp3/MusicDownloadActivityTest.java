@@ -160,7 +160,7 @@ public class MusicDownloadActivityTest {
         assertEquals(MusPopupMenuSong.class.getName(), byKey.getComponent().getClassName());
 
         MusPopupMenuSong settings = Robolectric.buildActivity(MusPopupMenuSong.class, byKey).setup().get();
-        MuSongMenuFragment fragment = (MuSongMenuFragment) settings.getSupportFragmentManager().findFragmentById(R.id.mus_settings_container);
+        MuSongMenuFragment fragment = (MuSongMenuFragment) settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(musicDir().getPath(), fragment.findPreference(settings.getString(R.string.pref_key_see_downloads)).getSummary().toString());
 
         RecyclerView list = fragment.getListView();

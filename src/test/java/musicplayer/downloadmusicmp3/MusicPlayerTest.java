@@ -197,7 +197,7 @@ public class MusicPlayerTest {
         // Without setStartOnPrepared(true) a prepared source waits for play().
         player.setSource(new PlaySource(uri, "long.mp3"));
         idle();
-        assertEquals(Arrays.asList(AudioPlayer.STATUS_PREPARING, AudioPlayer.STATUS_PREPARED), statuses);
+        assertEquals(Arrays.asList(1, 2), statuses);
         assertEquals("62:05", player.getFormattedDuration());
 
         player.play();
@@ -214,11 +214,11 @@ public class MusicPlayerTest {
         idle();
         assertEquals(50, ticks.get(10)[1]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(32));
-        assertEquals(Arrays.asList(1, 2, 3, 4, 3, AudioPlayer.STATUS_COMPLETED), statuses);
+        assertEquals(Arrays.asList(1, 2, 3, 4, 3, 5), statuses);
         assertFalse(player.isPlaying());
 
         player.reset();
-        assertEquals(AudioPlayer.STATUS_IDLE, (int) statuses.get(statuses.size() - 1));
+        assertEquals(0, (int) statuses.get(statuses.size() - 1));
         assertNull(player.getCurrentSource());
         assertEquals("0:00", player.getFormattedProgress());
 
@@ -231,6 +231,6 @@ public class MusicPlayerTest {
         idle();
         assertEquals(1, errors.size());
         assertNull(player.getCurrentSource());
-        assertEquals(AudioPlayer.STATUS_IDLE, (int) statuses.get(statuses.size() - 1));
+        assertEquals(0, (int) statuses.get(statuses.size() - 1));
     }
 }

@@ -15,17 +15,17 @@ import java.util.Locale;
  */
 public class AudioPlayer {
 	/** No source: new, reset, after an error or after release. */
-	public static final int STATUS_IDLE = 0;
+	private static final int STATUS_IDLE = 0;
 	/** A source is being prepared. */
-	public static final int STATUS_PREPARING = 1;
+	private static final int STATUS_PREPARING = 1;
 	/** The source is ready and was not started yet. */
-	public static final int STATUS_PREPARED = 2;
+	private static final int STATUS_PREPARED = 2;
 	/** The source is playing. */
-	public static final int STATUS_PLAYING = 3;
+	private static final int STATUS_PLAYING = 3;
 	/** Playback is paused. */
-	public static final int STATUS_PAUSED = 4;
+	private static final int STATUS_PAUSED = 4;
 	/** The source played to its end. */
-	public static final int STATUS_COMPLETED = 5;
+	private static final int STATUS_COMPLETED = 5;
 
 	private static final long PROGRESS_INTERVAL_MS = 1000;
 

@@ -27,12 +27,13 @@ import java.util.List;
 
 /**
  * Downloads an HLS media playlist: every segment is appended, in order, to PATH/TITLE.mp4. Each
- * start is one job with its own notification, whose id is the start id.
+ * start is one job with its own notification.
  */
 public class DownloadService extends Service {
 
     private static final String TAG = "DownloadService";
     private static final String CHANNEL_ID = "hls_download";
+    private static final int NOTIFICATION_ID_BASE = 100;
 
     private NotificationManager mNotificationManager;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
@@ -49,13 +50,15 @@ public class DownloadService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, final int startId) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         final String url = intent.getStringExtra("URL");
         final String title = intent.getStringExtra("TITLE");
         final String path = intent.getStringExtra("PATH");
+        // Above the home screen's "Copied text" notification, whose id is 1.
+        final int notificationId = NOTIFICATION_ID_BASE + startId;
 
         // A service started with startForegroundService must do this at once.
-        startForeground(startId, builder(title).setContentText("Starting download").setProgress(0, 0, true).setOngoing(true).build());
+        startForeground(notificationId, builder(title).setContentText("Starting download").setProgress(0, 0, true).setOngoing(true).build());
         mRunningJobs++;
 
         new Thread(new Runnable() {
@@ -63,7 +66,7 @@ public class DownloadService extends Service {
             public void run() {
                 boolean done;
                 try {
-                    download(url, new File(path, title + ".mp4"), title, startId);
+                    download(url, new File(path, title + ".mp4"), title, notificationId);
                     done = true;
                 } catch (IOException e) {
                     Log.e(TAG, "Download failed: " + url, e);
@@ -73,7 +76,7 @@ public class DownloadService extends Service {
                 mMainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        finishJob(startId, title, success);
+                        finishJob(notificationId, title, success);
                     }
                 });
             }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
 import com.dailymotion.android.player.sdk.PlayerWebView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonElement;
@@ -174,6 +175,8 @@ public class VideoListJobsTest {
         String id = videoTitled(shown.iterator().next()).get("id").getAsString();
         assertTrue(AVD.getINSTANCE().getTrendingList().stream().anyMatch(v -> v.getId().equals(id)
                 && v.getThumbnail_480_url().equals(servers.infoUrl() + "thumb/" + id + ".png")));
+        View thumbnail = home.recyclerView.getChildAt(0).findViewById(R.id.dm_thumbnail);
+        assertTrue(thumbnail.getTag(R.id.glide_custom_view_target_tag) instanceof Request);
         assertEquals(1, SharedPref.getInstance(context).getSpInt("key_dm_query_index", 0));
 
         SharedPref.getInstance(context).setSpInt("key_dm_query_index", 2);
@@ -237,9 +240,9 @@ public class VideoListJobsTest {
         File file = new File(download.getStringExtra("PATH"), download.getStringExtra("TITLE") + ".mp4");
         assertTrue(file.getPath().contains("VideoDownloaderPlayer/MoreVideo"));
         assertArrayEquals(expected.toByteArray(), Files.readAllBytes(file.toPath()));
-        assertEquals(1, shadowOf(service.get()).getLastForegroundNotificationId());
+        assertEquals(101, shadowOf(service.get()).getLastForegroundNotificationId());
         assertTrue(shadowOf(service.get()).isForegroundStopped());
-        assertEquals("Download complete", notification(1).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Download complete", notification(101).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
@@ -352,6 +355,6 @@ public class VideoListJobsTest {
         File dir = context.getExternalFilesDir(null);
         runDownload(new Intent(context, DownloadService.class)
                 .putExtra("URL", playlist).putExtra("TITLE", "failing").putExtra("PATH", dir.getPath()));
-        assertEquals("Download failed", notification(1).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Download failed", notification(101).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
