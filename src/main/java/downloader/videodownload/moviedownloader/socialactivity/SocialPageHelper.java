@@ -5,8 +5,6 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -18,6 +16,8 @@ import downloader.videodownload.moviedownloader.model.HLS.Format;
 import downloader.videodownload.moviedownloader.model.HLS.VideoInfo;
 import downloader.videodownload.moviedownloader.network.RetrofitClientInstance;
 import downloader.videodownload.moviedownloader.utils.DialogUtils;
+
+import musicplayer.downloadmusicmp3.eea.Eu_Consent_Dailog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -99,7 +99,7 @@ public class SocialPageHelper {
             showToast("Please paste a video link");
             return;
         }
-        if (!isOnline()) {
+        if (!Eu_Consent_Dailog.isOnline(activity)) {
             showToast("Turn on Internet");
             return;
         }
@@ -140,16 +140,6 @@ public class SocialPageHelper {
         DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         downloadManager.enqueue(request);
         showToast("Download Start...");
-    }
-
-    private boolean isOnline() {
-        try {
-            ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo netInfo = cm.getActiveNetworkInfo();
-            return netInfo != null && netInfo.isConnectedOrConnecting();
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     private void showToast(String msg) {

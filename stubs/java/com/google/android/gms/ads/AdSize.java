@@ -2,7 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 /**
  * A banner's size in dp.
@@ -19,11 +18,9 @@ public final class AdSize {
     }
 
     /**
-     * The full given width; the height is 15% of the screen's current height, kept within 50..90 dp.
+     * The full given width at the standard banner height.
      */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        int screenHeightDp = (int) (metrics.heightPixels / metrics.density);
-        return new AdSize(width, Math.max(50, Math.min(90, screenHeightDp * 15 / 100)));
+        return new AdSize(width, BANNER.height);
     }
 }
