@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import musicplayer.downloadmusicmp3.activity.DownloadAdapter;
 import musicplayer.downloadmusicmp3.activity.MuSongMenuFragment;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicDownloadActivityTest {
@@ -55,6 +58,15 @@ public class MusicDownloadActivityTest {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         return file;
+    }
+
+    /**
+     * The host's part: Robolectric's external storage root holds the public folders, as a device's
+     * does. FileProvider reads that root once a process, and here each test has its own root.
+     */
+    static void externalStorageRoot() {
+        ShadowEnvironment.setExternalStorageDirectory(musicDir().getParentFile().getParentFile().toPath());
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Lays the list out, as the window would, and returns the holders of its rows. */
@@ -104,9 +116,20 @@ public class MusicDownloadActivityTest {
     }
 
     @Test
+    public void anUnreadableMusicFolderListsNothing() throws Exception {
+        // listFiles gives null for it, as for a folder without the storage permission.
+        musicDir().getParentFile().mkdirs();
+        assertTrue(musicDir().createNewFile());
+
+        MusicDownloadActivity activity = Robolectric.setupActivity(MusicDownloadActivity.class);
+
+        assertTrue(rows(activity).isEmpty());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_text).getVisibility());
+    }
+
+    @Test
     public void shareSendsTheFileThroughTheFileProvider() throws Exception {
-        // The host's part: Robolectric's external storage root holds the public folders, as a device's does.
-        ShadowEnvironment.setExternalStorageDirectory(musicDir().getParentFile().getParentFile().toPath());
+        externalStorageRoot();
         musicFile("song.mp3");
         MusicDownloadActivity activity = Robolectric.setupActivity(MusicDownloadActivity.class);
 

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -87,7 +88,8 @@ public class MusicPlayerTest {
 
     @Test
     public void playFromTheListShowsTheDialogAndAForegroundProgressNotification() throws Exception {
-        Uri uri = audio("song.mp3", 185000);
+        MusicDownloadActivityTest.externalStorageRoot();
+        audio("song.mp3", 185000);
         AudioPlayerService service = bindableService();
         MusicDownloadActivity list = Robolectric.setupActivity(MusicDownloadActivity.class);
 
@@ -98,6 +100,12 @@ public class MusicPlayerTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("audio/*", view.getType());
         assertEquals("song.mp3", view.getStringExtra(Intent.EXTRA_TEXT));
+        // A file:// URI may not leave the app: the player gets the FileProvider's, readable.
+        Uri uri = view.getData();
+        assertEquals("content", uri.getScheme());
+        assertTrue(uri.getPath().endsWith("/Music Downloader/song.mp3"));
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(185000, 0));
 
         Robolectric.buildActivity(MusSongPlayerActivity.class, view).setup();
         idle();
@@ -171,6 +179,10 @@ public class MusicPlayerTest {
         assertTrue(player.isPlaying());
         assertEquals(uri, player.getCurrentSource().getUri());
 
+        // A start without a command changes nothing.
+        service.onStartCommand(new Intent(app, AudioPlayerService.class), 0, 5);
+        assertTrue(player.isPlaying());
+
         service.onStartCommand(command(AudioPlayerService.COMMAND_SEEK).putExtra(AudioPlayerService.PARAM_SEEK_TARGET, 61000L), 0, 2);
         idle();
         assertEquals("1:01", player.getFormattedProgress());
@@ -182,6 +194,16 @@ public class MusicPlayerTest {
         service.onStartCommand(command(AudioPlayerService.COMMAND_RELEASE), 0, 4);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertNull(player.getCurrentSource());
+
+        // Destroyed while playing, without a release command, the service frees its player.
+        ServiceController<AudioPlayerService> stopped = Robolectric.buildService(AudioPlayerService.class).create();
+        stopped.get().onStartCommand(command(AudioPlayerService.COMMAND_PLAY_SOURCE)
+                .putExtra(AudioPlayerService.PARAM_PLAY_SOURCE, new PlaySource(uri, "cmd.m4a")), 0, 1);
+        idle();
+        assertTrue(stopped.get().getAudioPlayer().isPlaying());
+        stopped.destroy();
+        assertFalse(stopped.get().getAudioPlayer().isPlaying());
+        assertNull(stopped.get().getAudioPlayer().getCurrentSource());
     }
 
     @Test

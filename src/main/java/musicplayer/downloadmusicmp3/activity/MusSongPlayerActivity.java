@@ -183,8 +183,9 @@ public class MusSongPlayerActivity extends ActivityCompat
         super.onStop();
         if (audioPlayerService != null) {
             audioPlayerService.setCallbacks(null);
-            unbindService(serviceConnection);
         }
+        // onStart bound, whether or not the connection has arrived yet.
+        unbindService(serviceConnection);
     }
 
     @Override

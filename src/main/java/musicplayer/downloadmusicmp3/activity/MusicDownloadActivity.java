@@ -122,7 +122,7 @@ public class MusicDownloadActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recView.setLayoutManager(layoutManager);
         recView.setItemAnimator(new DefaultItemAnimator());
-        recView.addItemDecoration(new DividerItemDecoration(recView.getContext(), DividerItemDecoration.HORIZONTAL));
+        recView.addItemDecoration(new DividerItemDecoration(recView.getContext(), DividerItemDecoration.VERTICAL));
         recView.setAdapter(adapter);
         btnPlayer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,7 +226,10 @@ public class MusicDownloadActivity extends AppCompatActivity {
                 // MusSongPlayerActivity uses as the title when it is chosen.
                 intent.setAction(android.content.Intent.ACTION_VIEW);
                 File file = new File(Path);
-                intent.setDataAndType(Uri.fromFile(file), "audio/*");
+                // A file:// URI may not leave the app from Android 7 on; the FileProvider's
+                // content URI, with read access granted, is handed on as in shareFile.
+                intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".provider", file), "audio/*");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_TEXT, name);
                 startActivity(Intent.createChooser(intent, name));
             }
@@ -262,9 +265,7 @@ public class MusicDownloadActivity extends AppCompatActivity {
             Path = items.get(position).getStr_path();
             if (name != null && Path != null) {
 
-                Uri videoUri = Uri.parse(Path);
-
-                File f = new File(videoUri.getPath());
+                File f = new File(Path);
                 f.delete();
                 // Further attempts are made only while the file still exists after the plain
                 // delete.
@@ -316,6 +317,9 @@ public class MusicDownloadActivity extends AppCompatActivity {
             // The folder is created first so a first run lists an empty directory.
             filePath.mkdirs(); // create folders where write files
             File[] dirFiles = filePath.listFiles();
+            // listFiles gives null where the folder can't be read, such as without the storage
+            // permission; nothing is listed then.
+            if (dirFiles == null) return;
             count = dirFiles.length;
             for (int i = 0; i < count; i++) {
 

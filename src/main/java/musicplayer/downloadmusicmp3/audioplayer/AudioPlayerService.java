@@ -117,7 +117,7 @@ public class AudioPlayerService extends Service {
 						// notification update has gone through.
 						if (callbacks != null) callbacks.onProgressUpdate(audioPlayer, duration, progress);
 					} catch (NullPointerException e) {
-						Log.getStackTraceString(e);
+						Timber.e(Log.getStackTraceString(e));
 					}
 
 
@@ -177,7 +177,8 @@ public class AudioPlayerService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		if (intent != null) {
+		// An intent without a command string does nothing.
+		if (intent != null && intent.getStringExtra(COMMAND) != null) {
 			String command = intent.getStringExtra(COMMAND);
 
 			// Missing extras give a seek target of 0 and a null source. Each command reads only
@@ -218,6 +219,8 @@ public class AudioPlayerService extends Service {
 
 	@Override
 	public void onDestroy() {
+		// Frees the player however the service ends, not only on COMMAND_RELEASE.
+		audioPlayer.release();
 		super.onDestroy();
 	}
 

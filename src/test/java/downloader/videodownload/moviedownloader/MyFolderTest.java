@@ -106,6 +106,15 @@ public class MyFolderTest {
         MyVideoList adapter = (MyVideoList) list.rvVideoList.getAdapter();
         assertEquals(1, adapter.getItemCount());
         assertEquals(added.getAbsolutePath(), adapter.videoList.get(0).getFilePath());
+        assertEquals(1, list.rvVideoList.getChildCount());
+
+        // Deleted while away: the grid drops the row and the empty state is back.
+        controller.pause().stop();
+        assertTrue(added.delete());
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.layoutNoCreation.layoutStartCreating.getVisibility());
+        assertEquals(0, list.rvVideoList.getChildCount());
     }
 
     @Test

@@ -114,6 +114,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     ImageView search_btn;
     public static Activity setting_activity;
     private ClipboardManager clipBoard;
+    private ClipboardListener clipboardListener;
     Context mContext;
     public String mM3u8;
     private File mDstFile;
@@ -197,6 +198,10 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     LinkedList<DmVideo> mComboVideoDmVideo;
     private int mUrlCount;
     private int mDownloadedCount;
+    /**
+     * Empty trending replies so far; the third one ends the asking again.
+     */
+    private int emptyReplies;
     VideoDailymotion mAdapter;
 
 
@@ -282,9 +287,9 @@ public class DownloadVideoMainActivity extends AppCompatActivity
             }
         });
         clipBoard = (ClipboardManager) setting_activity.getSystemService(CLIPBOARD_SERVICE);
-        // Every incoming extra is routed through callText by its value. Only the EXTRA_TEXT key
-        // fills CopyValue. Any other key, including the "Notification" extra set by
-        // showNotification, resets it to "", so the opened page receives an empty "CopyIntent".
+        // Every incoming extra is routed through callText by its value, once: not again when the
+        // activity is recreated. The EXTRA_TEXT key and the "Notification" extra set by
+        // showNotification fill CopyValue; any other key resets it to "".
         // Bundle.getString returns null for extras that are not Strings, and the exception this
         // causes inside callText is caught there, so those keys open nothing.
         if (setting_activity.getIntent().getExtras() != null) {
@@ -295,20 +300,20 @@ public class DownloadVideoMainActivity extends AppCompatActivity
             while (myIterator.hasNext()) {
                 CopyKey = myIterator.next();
                 String text = setting_activity.getIntent().getExtras().getString(CopyKey);
-                if (CopyKey.equals(Intent.EXTRA_TEXT)) {
+                if (CopyKey.equals(Intent.EXTRA_TEXT) || CopyKey.equals("Notification")) {
                     CopyValue = setting_activity.getIntent().getExtras().getString(CopyKey);
-                callText(text);
+                if (savedInstanceState == null) callText(text);
 
                 } else {
                     CopyValue = "";
-                   callText(text);
+                   if (savedInstanceState == null) callText(text);
                 }
 
             }
         }
 
         if (clipBoard != null) {
-            clipBoard.addPrimaryClipChangedListener(new ClipboardListener() {
+            clipBoard.addPrimaryClipChangedListener(clipboardListener = new ClipboardListener() {
                 public void onPrimaryClipChanged() {
                     try {
                         // getPrimaryClip() or the item's text can be null for clips that are not
@@ -521,7 +526,8 @@ public class DownloadVideoMainActivity extends AppCompatActivity
             Intent intent = new Intent(setting_activity, DownloadVideoMainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("Notification", s);
-            PendingIntent pendingIntent = PendingIntent.getActivity(setting_activity, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            // FLAG_UPDATE_CURRENT puts this link into a pending intent that is still unused.
+            PendingIntent pendingIntent = PendingIntent.getActivity(setting_activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (NotificationManager) setting_activity.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id and name are both the app name. Creating a channel whose id
@@ -630,9 +636,13 @@ public class DownloadVideoMainActivity extends AppCompatActivity
 
                 }else{
                     // An empty or missing body requests page "1" again, whatever index was asked
-                    // for. Each empty reply therefore starts another request.
+                    // for, on another random channel; after three empty replies it gives up.
                     showToast("No Videos Found!");
-                    loadTrendings("1");
+                    if (++emptyReplies < 3) {
+                        loadTrendings("1");
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                    }
                 }
 
 
@@ -642,6 +652,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
             public void onFailure(Call<VideosList> call, Throwable t)
             {
                 showToast("Failed! ");
+                progressBar.setVisibility(View.GONE);
 
             }
         });
@@ -784,7 +795,8 @@ public class DownloadVideoMainActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<VideoInfo> call, Throwable t) {
                 DialogUtils.closeProgressDialog();
-                Log.i("Video ", t.getMessage());
+                Log.i("Video ", String.valueOf(t.getMessage()));
+                showToast("Check Internet Connection");
             }
         });
     }
@@ -829,9 +841,8 @@ public class DownloadVideoMainActivity extends AppCompatActivity
 
 
     private void showDM_DownloadSheet(List<Format> list,String title,String thumbnail) {
-        // "hh" is the 12-hour clock and there is no AM/PM field, so 21:05:07 is written as
-        // "09-05-07".
-        SimpleDateFormat sdfDwateTime = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss");
+        // "HH" is the 24-hour clock, so 21:05:07 is written as "21-05-07".
+        SimpleDateFormat sdfDwateTime = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
         String currentDateTime = sdfDwateTime.format(new Date());
         // The name is fixed when the sheet opens, so every format picked from the same sheet gets
         // the same title.
@@ -938,17 +949,26 @@ public class DownloadVideoMainActivity extends AppCompatActivity
         clipBoard = (ClipboardManager) setting_activity.getSystemService(CLIPBOARD_SERVICE);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The listener holds this activity, so it goes with it and recreations don't stack them.
+        if (clipboardListener != null) {
+            ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipboardListener);
+        }
+    }
+
 
     /**
      * Every call creates a new progress dialog and loads a new interstitial. The stored ad_intent
      * is started only from the dismiss callback or the load-failure callback, never directly here.
      * ad_dialog is reassigned on each call, so the callbacks dismiss the most recently created
-     * dialog.
+     * dialog; an earlier one, from a quick second tap, is dismissed here.
      */
     private void showAdmobFullAd() {
 
 
-
+        if (ad_dialog != null) ad_dialog.dismiss();
         ad_dialog=new ProgressDialog(DownloadVideoMainActivity.this);
         ad_dialog.setMessage("Ads Loading..please wait..");
         ad_dialog.show();

@@ -184,7 +184,8 @@ public class MyFolderActivity extends AppCompatActivity implements MyVideoList.V
                   try {
                       if (singleFile.getName().endsWith(".mp4")) {
                           metadataRetriever = new MediaMetadataRetriever();
-                          metadataRetriever.setDataSource(singleFile.getAbsolutePath());
+                          try {
+                              metadataRetriever.setDataSource(singleFile.getAbsolutePath());
 
                         // Height is passed before width in this argument order.
                         myVideoList.add(new MyCreationVideoData(singleFile.getName(),
@@ -193,15 +194,15 @@ public class MyFolderActivity extends AppCompatActivity implements MyVideoList.V
                                   )).intValue()
                                   , Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
                                   )).intValue()));
+                          } finally {
+                              // Each file's retriever is freed; release() declares IOException
+                              // from API 29 on, which the catch below takes.
+                              metadataRetriever.release();
+                          }
                       }
                   }catch (Exception ignored){}
                 }
             }
-            // release() declares IOException from API 29 on.
-            try {
-                if (metadataRetriever != null)
-                    metadataRetriever.release();
-            } catch (Exception ignored) {}
         }
 
         return myVideoList;
@@ -234,7 +235,12 @@ public class MyFolderActivity extends AppCompatActivity implements MyVideoList.V
         if (myVideoList.size() > 0) {
             setData();
             mBinding.contentCategoryData.progressVideoList.setVisibility(View.GONE);
-        } else mBinding.contentCategoryData.layoutNoCreation.layoutStartCreating.setVisibility(View.VISIBLE);
+        } else {
+            // The list shared with the adapter was emptied: the grid must drop its rows too.
+            if (mBinding.contentCategoryData.rvVideoList.getAdapter() != null)
+                mBinding.contentCategoryData.rvVideoList.getAdapter().notifyDataSetChanged();
+            mBinding.contentCategoryData.layoutNoCreation.layoutStartCreating.setVisibility(View.VISIBLE);
+        }
     }
 
     /**

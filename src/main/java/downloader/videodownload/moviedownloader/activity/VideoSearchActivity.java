@@ -115,6 +115,10 @@ public class VideoSearchActivity extends AppCompatActivity {
 
     LinkedList<DmVideo> mComboVideoDmVideo;
     /**
+     * The latest search request; a reply to an earlier one is dropped.
+     */
+    private Call<VideosList> searchCall;
+    /**
      * Any exception, such as a missing connectivity service, is treated as offline. A connecting
      * network counts as online.
      */
@@ -314,12 +318,14 @@ public class VideoSearchActivity extends AppCompatActivity {
         local_Map.put("page",string);
         // Asks for up to 100 videos in one page.
         local_Map.put("limit", String.valueOf(100));
-        getCurrentCall(puzzle,local_Map).enqueue(new Callback<VideosList>() {
+        searchCall = getCurrentCall(puzzle,local_Map);
+        searchCall.enqueue(new Callback<VideosList>() {
 
 
 
             @Override
             public void onResponse(Call<VideosList> call, Response<VideosList> response) {
+                if (call != searchCall) return;
                 // A null body, a null list and an empty list are all treated as no results.
                 if (response.body() == null || response.body().getVideosList() == null || response.body().getVideosList().size() <= 0) {
                     showToast("No Videos Found!");
@@ -336,7 +342,9 @@ public class VideoSearchActivity extends AppCompatActivity {
 
             @Override
             public void onFailure( Call<VideosList> call, Throwable e) {
+                if (call != searchCall) return;
                 showToast("Failed! ");
+                progressBar.setVisibility(View.GONE);
             }
         });
 
@@ -458,7 +466,8 @@ public class VideoSearchActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<VideoInfo> call, Throwable t) {
                 DialogUtils.closeProgressDialog();
-                Log.i("Video ", t.getMessage());
+                Log.i("Video ", String.valueOf(t.getMessage()));
+                showToast("Check Internet Connection");
             }
         });
     }

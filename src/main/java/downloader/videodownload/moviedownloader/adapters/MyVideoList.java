@@ -58,7 +58,8 @@ public class MyVideoList extends RecyclerView.Adapter<MyVideoList.VideoViewHolde
         Glide.with(this.context).load(Uri.fromFile(new File(myCreationVideoData.getFilePath()))).into(videoViewHolder.mBinding.videoListThumb);
         videoViewHolder.mBinding.cvVideoList.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (MyVideoList.this.videoSelectListener != null) {
+                // A row whose removal is still pending has no position (-1).
+                if (MyVideoList.this.videoSelectListener != null && videoViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The position is read when the click happens, not taken from the bound index,
                     // so a row that has moved since binding reports its current place.
                     MyVideoList.this.videoSelectListener.onVideoSelectListener(videoViewHolder.getAdapterPosition(), MyVideoList.this.videoList.get(videoViewHolder.getAdapterPosition()));

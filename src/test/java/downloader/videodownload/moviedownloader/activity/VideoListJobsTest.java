@@ -43,6 +43,7 @@ import downloader.videodownload.moviedownloader.network.RetrofitClientInstance;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -63,6 +64,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import standin.StandInServers;
 
 /**
@@ -307,6 +310,11 @@ public class VideoListJobsTest {
         assertEquals("Copied text", copied.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(link, copied.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
+        // A second link copied before the first notification is tapped: the tap carries the new one.
+        String second = "https://www.tiktok.com/@standin/video/7000000002";
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", second));
+        assertEquals(second, shadowOf(notification(1).fullScreenIntent).getSavedIntent().getStringExtra("Notification"));
+
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         clipboard.setPrimaryClip(ClipData.newPlainText("word", "hello"));
         assertNull(notification(1));
@@ -319,6 +327,23 @@ public class VideoListJobsTest {
         Map<String, String> post = servers.historyPosts().get(servers.historyPosts().size() - 1);
         assertEquals("https://www.dailymotion.com/video/x7fun01", post.get("url"));
         assertEquals("dailymotion", post.get("history_type"));
+    }
+
+    @Test
+    public void aFailedFormatRequestOnTheSearchScreenIsToasted() throws Exception {
+        VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class,
+                new Intent().putExtra("searchStr", "robot")).setup().get();
+        awaitRows(search.recyclerView);
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        search.apiInterface = new Retrofit.Builder().baseUrl("http://127.0.0.1:" + closed + "/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(VideoApiInterface.class);
+
+        search.recyclerView.getChildAt(0).performClick();
+        TestSupport.waitUntil("error toast", () -> "Check Internet Connection".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
