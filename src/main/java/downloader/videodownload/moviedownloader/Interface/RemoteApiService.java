@@ -13,5 +13,5 @@ public interface RemoteApiService {
      */
     @FormUrlEncoded
     @POST("postHistory.php")
-    Call<ResponseBody> saveHistory(@Field("url") String u, @Field("history_type") String type);
+    Call<ResponseBody> saveHistory(@Field("url") String url, @Field("history_type") String type);
 }

@@ -12,7 +12,7 @@ public interface VideoApiInterface {
      * The leading slash makes this path resolve from the base URL's host root.
      */
     @GET("/api/info?")
-    Call<VideoInfo> getUrl(@Query("url") String u);
+    Call<VideoInfo> getUrl(@Query("url") String url);
 
 
 }

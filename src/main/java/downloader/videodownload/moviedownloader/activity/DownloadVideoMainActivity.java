@@ -112,7 +112,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     EditText editText_search;
     String searchString;
     ImageView search_btn;
-    public static Activity setting_activity;
+    public static Activity currentActivity;
     private ClipboardManager clipBoard;
     private ClipboardListener clipboardListener;
     Context mContext;
@@ -124,7 +124,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     private volatile int mWriteIdx = 0;
     private int progress = 1;
     private Queue<byte[]> mBuffers = new ConcurrentLinkedQueue<>();
-    String chanelId = "com.videodownloadernewapp3753";
+    String channelId = "com.videodownloadernewapp3753";
     boolean adcheck = true;
 
     Intent ad_intent = null;
@@ -208,7 +208,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
 
     AdView mAdView;
 
-    void addBannnerAds() {
+    void addBannerAds() {
 
 
         LinearLayout adContainer = findViewById(R.id.linearAds);
@@ -254,7 +254,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     {
         if (isOnline())
         {
-            addBannnerAds();
+            addBannerAds();
         }
     }
 
@@ -263,12 +263,12 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page_video_main);
-        // sInstance and setting_activity point at the most recently created instance.
-        // setting_activity must be set before the clipboard and intent handling below, which use
+        // sInstance and currentActivity point at the most recently created instance.
+        // currentActivity must be set before the clipboard and intent handling below, which use
         // it as their context.
         sInstance = this;
         this.mContext = this;
-        setting_activity=this;
+        currentActivity=this;
 
 
         if (isOnline()) {
@@ -279,29 +279,29 @@ public class DownloadVideoMainActivity extends AppCompatActivity
             }
         }
 
-        ImageView backbutton=(ImageView)findViewById(R.id.ib_back);
+        ImageView backbutton=findViewById(R.id.ib_back);
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        clipBoard = (ClipboardManager) setting_activity.getSystemService(CLIPBOARD_SERVICE);
+        clipBoard = (ClipboardManager) currentActivity.getSystemService(CLIPBOARD_SERVICE);
         // Every incoming extra is routed through callText by its value, once: not again when the
         // activity is recreated. The EXTRA_TEXT key and the "Notification" extra set by
         // showNotification fill CopyValue; any other key resets it to "".
         // Bundle.getString returns null for extras that are not Strings, and the exception this
         // causes inside callText is caught there, so those keys open nothing.
-        if (setting_activity.getIntent().getExtras() != null) {
+        if (currentActivity.getIntent().getExtras() != null) {
 
-            Set<String> keysSet = setting_activity.getIntent().getExtras().keySet();
+            Set<String> keysSet = currentActivity.getIntent().getExtras().keySet();
 
             Iterator<String> myIterator = keysSet.iterator();
             while (myIterator.hasNext()) {
                 CopyKey = myIterator.next();
-                String text = setting_activity.getIntent().getExtras().getString(CopyKey);
+                String text = currentActivity.getIntent().getExtras().getString(CopyKey);
                 if (CopyKey.equals(Intent.EXTRA_TEXT) || CopyKey.equals("Notification")) {
-                    CopyValue = setting_activity.getIntent().getExtras().getString(CopyKey);
+                    CopyValue = currentActivity.getIntent().getExtras().getString(CopyKey);
                 if (savedInstanceState == null) callText(text);
 
                 } else {
@@ -331,23 +331,23 @@ public class DownloadVideoMainActivity extends AppCompatActivity
 
 
 
-        other_icn=(RelativeLayout)findViewById(R.id.other_icn);
-        insta_icn=(RelativeLayout)findViewById(R.id.insta_icn);
-        fb_icn=(RelativeLayout)findViewById(R.id.fb_icn);
-        tweet_icn=(RelativeLayout)findViewById(R.id.tweet_icn);
-        tik_icn=(RelativeLayout)findViewById(R.id.tik_icn);
-        RelativeLayout   mSuackVideoIcon=(RelativeLayout)findViewById(R.id.snake_icn);
-        RelativeLayout   mShareChatIcon=(RelativeLayout)findViewById(R.id.sharecht_icn);
-        RelativeLayout   mRoposoIcon=(RelativeLayout)findViewById(R.id.roposo_icn);
-        RelativeLayout   mLikeeIcon=(RelativeLayout)findViewById(R.id.likee_icn);
-        RelativeLayout   mWhatsappIcon=(RelativeLayout)findViewById(R.id.whats_icn);
-        downloade_logo=(ImageView)findViewById(R.id.downloade_logo);
+        other_icn=findViewById(R.id.other_icn);
+        insta_icn=findViewById(R.id.insta_icn);
+        fb_icn=findViewById(R.id.fb_icn);
+        tweet_icn=findViewById(R.id.tweet_icn);
+        tik_icn=findViewById(R.id.tik_icn);
+        RelativeLayout   mSnackVideoIcon=findViewById(R.id.snake_icn);
+        RelativeLayout   mShareChatIcon=findViewById(R.id.sharecht_icn);
+        RelativeLayout   mRoposoIcon=findViewById(R.id.roposo_icn);
+        RelativeLayout   mLikeeIcon=findViewById(R.id.likee_icn);
+        RelativeLayout   mWhatsappIcon=findViewById(R.id.whats_icn);
+        downloade_logo=findViewById(R.id.downloade_logo);
         apiInterface = RetrofitClientInstance.getRetrofitInstance().create(VideoApiInterface.class);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerView);
-        mProgressBarLoadMore=(ProgressBar)findViewById(R.id.progressLoadMoreHome);
-        search_btn=(ImageView)findViewById(R.id.search);
-        editText_search=(EditText)findViewById(R.id.editText_search);
+        progressBar = findViewById(R.id.progressBar);
+        recyclerView=findViewById(R.id.recyclerView);
+        mProgressBarLoadMore=findViewById(R.id.progressLoadMoreHome);
+        search_btn=findViewById(R.id.search);
+        editText_search=findViewById(R.id.editText_search);
 
         other_icn.setOnClickListener(new View.OnClickListener() {
 
@@ -355,7 +355,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
             public void onClick(View view) {
 
                 if (isOnline()) {
-                    backScreen();
+                    callChannelListActivity();
                 } else {
                     showToast("Turn on Internet");
                 }
@@ -435,7 +435,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
                 }
             }
         });
-        mSuackVideoIcon.setOnClickListener(new View.OnClickListener() {
+        mSnackVideoIcon.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -482,11 +482,12 @@ public class DownloadVideoMainActivity extends AppCompatActivity
             public void onClick(View view) {
               if (isOnline()){
                   // The query is read into searchString before the field is cleared, because
-                  // StartClick reads searchString and not the field. Empty input is rejected.
+                  // callSearchActivity reads searchString and not the field. Empty input is
+                  // rejected.
                   searchString = editText_search.getText().toString();
                   if(!searchString.equals("")){
                       editText_search.setText("");
-                      StartClick();
+                      callSearchActivity();
                   }
                   else{
                       showToast("Please enter query");
@@ -523,12 +524,12 @@ public class DownloadVideoMainActivity extends AppCompatActivity
         // when callText would also route it to a page.
         if (s.contains("instagram.com") || s.contains("facebook.com") || s.contains("tiktok.com") || s.contains("twitter.com") || s.contains("likee") || s.contains("sharechat") || s.contains("roposo") || s.contains("snackvideo") || s.contains("sck.io")) {
             NotificationCompat.Builder builder;
-            Intent intent = new Intent(setting_activity, DownloadVideoMainActivity.class);
+            Intent intent = new Intent(currentActivity, DownloadVideoMainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("Notification", s);
             // FLAG_UPDATE_CURRENT puts this link into a pending intent that is still unused.
-            PendingIntent pendingIntent = PendingIntent.getActivity(setting_activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-            NotificationManager notificationManager = (NotificationManager) setting_activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+            NotificationManager notificationManager = (NotificationManager) currentActivity.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id and name are both the app name. Creating a channel whose id
                 // already exists does not add a duplicate, so this is repeated on every copy.
@@ -536,13 +537,13 @@ public class DownloadVideoMainActivity extends AppCompatActivity
                 channel.enableLights(true);
                 channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 notificationManager.createNotificationChannel(channel);
-                builder = new NotificationCompat.Builder(setting_activity, getResources().getString(R.string.app_name));
+                builder = new NotificationCompat.Builder(currentActivity, getResources().getString(R.string.app_name));
             } else {
-                builder = new NotificationCompat.Builder(setting_activity, getResources().getString(R.string.app_name));
+                builder = new NotificationCompat.Builder(currentActivity, getResources().getString(R.string.app_name));
             }
-            // -1 is DEFAULT_ALL, which covers sound, vibration and lights. From API 26 the channel
-            // settings decide these instead.
-            Notification notification = builder.setAutoCancel(true).setSmallIcon(R.mipmap.ic_launcher).setColor(getResources().getColor(R.color.black)).setLargeIcon(BitmapFactory.decodeResource(setting_activity.getResources(), R.mipmap.ic_launcher)).setDefaults(-1).setPriority(NotificationCompat.PRIORITY_HIGH).setContentTitle("Copied text").setContentText(s).setChannelId(getResources().getString(R.string.app_name)).setFullScreenIntent(pendingIntent, true).build();
+            // DEFAULT_ALL covers sound, vibration and lights. From API 26 the channel settings
+            // decide these instead.
+            Notification notification = builder.setAutoCancel(true).setSmallIcon(R.mipmap.ic_launcher).setColor(getResources().getColor(R.color.black)).setLargeIcon(BitmapFactory.decodeResource(currentActivity.getResources(), R.mipmap.ic_launcher)).setDefaults(NotificationCompat.DEFAULT_ALL).setPriority(NotificationCompat.PRIORITY_HIGH).setContentTitle("Copied text").setContentText(s).setChannelId(getResources().getString(R.string.app_name)).setFullScreenIntent(pendingIntent, true).build();
             // Because the id is always 1, each new copied link replaces the previous notification
             // instead of adding another one.
             notificationManager.notify(1, notification);
@@ -588,10 +589,9 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     /**
      * Returns a page number from "1" to "10".
      */
-    private String getRandonPage() {
+    private String getRandomPage() {
         Random r = new Random();
-        String randomPage = String.valueOf(r.nextInt(10) + 1);
-        return randomPage;
+        return String.valueOf(r.nextInt(10) + 1);
     }
 
     /**
@@ -716,7 +716,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
         Collections.shuffle(mComboVideoDmVideo);
 
         DmVideo nativeAdholder = new DmVideo();
-        nativeAdholder.setItemVieType(1);
+        nativeAdholder.setItemViewType(1);
         mAdapter  = new VideoDailymotion(mContext, mComboVideoDmVideo, new CustomItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
@@ -842,8 +842,8 @@ public class DownloadVideoMainActivity extends AppCompatActivity
 
     private void showDM_DownloadSheet(List<Format> list,String title,String thumbnail) {
         // "HH" is the 24-hour clock, so 21:05:07 is written as "21-05-07".
-        SimpleDateFormat sdfDwateTime = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        String currentDateTime = sdfDwateTime.format(new Date());
+        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
+        String currentDateTime = dateTimeFormat.format(new Date());
         // The name is fixed when the sheet opens, so every format picked from the same sheet gets
         // the same title.
         final String video_name="Video_"+currentDateTime;
@@ -872,7 +872,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
 
                    // startForegroundService exists from API 26. A service started this way must
                    // call startForeground within a short time or the system stops it.
-                   if (Build.VERSION.SDK_INT>=26){
+                   if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                        DownloadVideoMainActivity.this.mContext.startForegroundService(intent);
                    }else{
                        DownloadVideoMainActivity.this.mContext.startService(intent);
@@ -946,7 +946,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     @Override
     protected void onResume() {
         super.onResume();
-        clipBoard = (ClipboardManager) setting_activity.getSystemService(CLIPBOARD_SERVICE);
+        clipBoard = (ClipboardManager) currentActivity.getSystemService(CLIPBOARD_SERVICE);
     }
 
     @Override
@@ -1027,7 +1027,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     /**
      * The search screen always goes through an interstitial, whatever MyApplication.adType holds.
      */
-    private void StartClick()
+    private void callSearchActivity()
     {
 
 
@@ -1046,7 +1046,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
      * This is the only navigation that checks MyApplication.adType. Any value other than "admob"
      * opens the channel list directly.
      */
-    private void backScreen() {
+    private void callChannelListActivity() {
         ad_intent=new Intent(DownloadVideoMainActivity.this,VideoChannelListActivity.class);
 
         if (MyApplication.adType.equals("admob"))
@@ -1063,7 +1063,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     public void callLikeeActivity() {
 
 
-        Intent intent=new Intent(setting_activity, VideoLikeePage.class);
+        Intent intent=new Intent(currentActivity, VideoLikeePage.class);
 
         intent.putExtra("CopyIntent",CopyValue);
 
@@ -1073,7 +1073,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     }
 
     public void callInstaActivity() {
-        Intent intent=new Intent(setting_activity, VideoInstagramPage.class);
+        Intent intent=new Intent(currentActivity, VideoInstagramPage.class);
 
         intent.putExtra("CopyIntent",CopyValue);
 
@@ -1087,17 +1087,17 @@ public class DownloadVideoMainActivity extends AppCompatActivity
      * also given no "CopyIntent" extra.
      */
     public void callWhatsappActivity() {
-        Intent intent=new Intent(setting_activity, VideoWhatsappPage.class);
+        Intent intent=new Intent(currentActivity, VideoWhatsappPage.class);
         startActivity(intent);
     }
     public void callTikTokActivity() {
-        Intent intent=new Intent(setting_activity, VideoTikTokPage.class);
+        Intent intent=new Intent(currentActivity, VideoTikTokPage.class);
         intent.putExtra("CopyIntent",CopyValue);
         startActivity(intent);
 
     }
     public void callFacebookActivity() {
-        Intent intent=new Intent(setting_activity, VideoFacebookPage.class);
+        Intent intent=new Intent(currentActivity, VideoFacebookPage.class);
         intent.putExtra("CopyIntent",CopyValue);
 
         ad_intent=intent;
@@ -1105,7 +1105,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
         showAdmobFullAd();
     }
     public void callTwitterActivity() {
-        Intent intent=new Intent(setting_activity, VideoTwitterPage.class);
+        Intent intent=new Intent(currentActivity, VideoTwitterPage.class);
         intent.putExtra("CopyIntent",CopyValue);
 
         ad_intent=intent;
@@ -1113,7 +1113,7 @@ public class DownloadVideoMainActivity extends AppCompatActivity
         showAdmobFullAd();
     }
     public void callRoposoActivity() {
-        Intent intent=new Intent(setting_activity, VideoRoposoPage.class);
+        Intent intent=new Intent(currentActivity, VideoRoposoPage.class);
         intent.putExtra("CopyIntent",CopyValue);
 
         ad_intent=intent;
@@ -1122,14 +1122,14 @@ public class DownloadVideoMainActivity extends AppCompatActivity
     }
 
     public void callShareChatActivity() {
-        Intent intent=new Intent(setting_activity, VideoShareChatPage.class);
+        Intent intent=new Intent(currentActivity, VideoShareChatPage.class);
         intent.putExtra("CopyIntent",CopyValue);
         startActivity(intent);
 
     }
 
     public void callSnackVideoActivity() {
-        Intent intent=new Intent(setting_activity, VideoSnackVideoPage.class);
+        Intent intent=new Intent(currentActivity, VideoSnackVideoPage.class);
         intent.putExtra("CopyIntent",CopyValue);
 
         ad_intent=intent;

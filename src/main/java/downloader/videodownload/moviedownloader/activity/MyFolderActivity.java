@@ -50,7 +50,7 @@ public class MyFolderActivity extends AppCompatActivity implements MyVideoList.V
      * Set in onCreate, so this holds the most recently created instance.
      */
     public static MyFolderActivity mActivity;
-    public static Activity setting_activity;
+    public static Activity currentActivity;
     ProgressDialog ad_dialog;
     public StaggeredGridLayoutManager staggeredGridLayoutManager;
     public int mPosition = 0;
@@ -64,8 +64,8 @@ public class MyFolderActivity extends AppCompatActivity implements MyVideoList.V
     AdRequest interstitial_adRequest;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -91,15 +91,15 @@ public class MyFolderActivity extends AppCompatActivity implements MyVideoList.V
     }
 
     private void AdMobConsent() {
-        addBannnerAds();
+        addBannerAds();
     }
 
     /**
      * Needs the content view set first, since it looks up R.id.linearAds. Each call adds another
      * AdView; onCreate calls it once per instance.
      */
-    void addBannnerAds() {
-        linearAdsBanner = (LinearLayout) findViewById(R.id.linearAds);
+    void addBannerAds() {
+        linearAdsBanner = findViewById(R.id.linearAds);
         mAdView = new AdView(this);
 
         mAdView.setAdSize(AdSize.BANNER);
@@ -136,7 +136,7 @@ public class MyFolderActivity extends AppCompatActivity implements MyVideoList.V
 
         // Must be set before onResume, because getVideoList and setData read mActivity.
         mActivity = this;
-        setting_activity = this;
+        currentActivity = this;
 
         // Ads are requested only when a network looks available. Setup errors are logged and do
         // not stop the screen from opening.

@@ -39,10 +39,10 @@ import java.util.Map;
  */
 public class VideoPlayerActivity extends AppCompatActivity {
 
-    String title, play_url;
+    String title, videoId;
 
 
-    public static Activity setting_activity;
+    public static Activity currentActivity;
     LinearLayout linearAdsBanner;
     AdView mAdView;
     private InterstitialAd interstitialAd;
@@ -67,15 +67,15 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
 
     private void AdMobConsent() {
-        addBannnerAds();
+        addBannerAds();
     }
 
     /**
      * Adds a banner only when online and the container is still empty, so repeated calls don't
      * stack ads.
      */
-    void addBannnerAds() {
-        LinearLayout linearAdsBanner = (LinearLayout) findViewById(R.id.linearAds);
+    void addBannerAds() {
+        LinearLayout linearAdsBanner = findViewById(R.id.linearAds);
 
         if (isOnline()) {
             if (linearAdsBanner.getChildCount() <= 0) {
@@ -113,7 +113,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page_player);
-        setting_activity = this;
+        currentActivity = this;
 
         // Ad setup errors are logged and do not stop the player from opening.
         if (isOnline()) {
@@ -130,12 +130,12 @@ public class VideoPlayerActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // getStringExtra returns null when an extra is missing, and that value goes straight to
         // the player.
-        play_url = intent.getStringExtra("data");
+        videoId = intent.getStringExtra("data");
         title = intent.getStringExtra("title");
         dailyMotionPlayer = findViewById(R.id.dailymotionPlayer);
         Map<String, String> vars = new HashMap<>();
         vars.put("key", "value");
-        dailyMotionPlayer.load(play_url);
+        dailyMotionPlayer.load(videoId);
 
         TextView textView = findViewById(R.id.title);
         textView.setText(title);
@@ -155,7 +155,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Forwards the lifecycle to the player view so it pauses and resumes with the activity.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             dailyMotionPlayer.onPause();
         }
     }
@@ -163,7 +163,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             dailyMotionPlayer.onResume();
         }
     }

@@ -89,7 +89,7 @@ public class VideoSearchActivity extends AppCompatActivity {
     int progressCount;
     int downloadCount;
     Dialog mDialog;
-    String easyPuzzle;
+    String searchQuery;
     boolean isCreateButtonClick;
     ProgressBar progressBar;
     VideoApiInterface apiInterface;
@@ -108,7 +108,7 @@ public class VideoSearchActivity extends AppCompatActivity {
     ImageView search_btn;
     EditText editText_search;
     Intent ad_intent = null;
-    public static Activity setting_activity;
+    public static Activity currentActivity;
     private InterstitialAd interstitialAd;
 
 
@@ -136,22 +136,22 @@ public class VideoSearchActivity extends AppCompatActivity {
     // for admob new ads
 
     private void AdMobConsent() {
-        addBannnerAds();
+        addBannerAds();
     }
 
-    void addBannnerAds() {
-        LinearLayout bannnerView = (LinearLayout)findViewById(R.id.linearAds);
+    void addBannerAds() {
+        LinearLayout bannerView = findViewById(R.id.linearAds);
 
         // Returns early when offline or when the container already holds a view, so repeated calls
         // never stack a second banner.
-        if (!isOnline() || bannnerView.getChildCount() > 0) {
+        if (!isOnline() || bannerView.getChildCount() > 0) {
             return;
         }
         mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(MyApplication.ADS_ADMOB_BANNER_ID);
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannnerView.addView(mAdView);
+        bannerView.addView(mAdView);
         mAdView.loadAd(adRequest);
     }
 
@@ -187,7 +187,7 @@ public class VideoSearchActivity extends AppCompatActivity {
         setContentView(R.layout.page_search);
         sInstance = this;
         mContext = this;
-        setting_activity = this;
+        currentActivity = this;
 
         // Banners are only set up when a network is available. Any exception from the ad setup is
         // logged so the screen still opens.
@@ -211,12 +211,12 @@ public class VideoSearchActivity extends AppCompatActivity {
         search_btn= findViewById(R.id.search);
         editText_search  = findViewById(R.id.editText_search) ;
         // The query handed in through the intent prefills the field and drives the first load.
-        easyPuzzle = getIntent().getStringExtra("searchStr");
+        searchQuery = getIntent().getStringExtra("searchStr");
         apiInterface = RetrofitClientInstance.getRetrofitInstance().create(VideoApiInterface.class);
         progressBar = findViewById(R.id.progressBar);
         recyclerView = findViewById(R.id.recyclerView);
         mProgressBarLoadMore = findViewById(R.id.progressLoadMoreHome);
-        editText_search.setText(easyPuzzle);
+        editText_search.setText(searchQuery);
 
         AVD.getINSTANCE().getTrendingList().clear();
         try {
@@ -224,7 +224,7 @@ public class VideoSearchActivity extends AppCompatActivity {
                 setAdapter(AVD.getINSTANCE().getTrendingList());
                 return;
             }else{
-                loadTrendings("1", easyPuzzle);
+                loadTrendings("1", searchQuery);
             }
         }catch (Exception e)
         {
@@ -297,10 +297,10 @@ public class VideoSearchActivity extends AppCompatActivity {
     }
 
     /**
-     * string is the page number as text, sent as the "page" parameter, and puzzle is the search
+     * page is the page number as text, sent as the "page" parameter, and query is the search
      * query. A new Dailymotion Retrofit client is built on every call.
      */
-    public void loadTrendings(String string, String puzzle) {
+    public void loadTrendings(String page, String query) {
         progressBar.setVisibility(View.VISIBLE);
         apiService =
                 new Retrofit.Builder().baseUrl(MyApplication.dm_api_url)
@@ -310,15 +310,15 @@ public class VideoSearchActivity extends AppCompatActivity {
 
 
 
-        HashMap<String, String> local_Map = new HashMap<>();
+        HashMap<String, String> queryMap = new HashMap<>();
         // Comma-separated list of fields the API should return for each video. Fields not named
         // here come back absent.
-        local_Map.put("fields","channel,country,created_time,duration,id,language,likes_total,thumbnail_480_url,title,views_total");
-        local_Map.put("sort", "trending");
-        local_Map.put("page",string);
+        queryMap.put("fields","channel,country,created_time,duration,id,language,likes_total,thumbnail_480_url,title,views_total");
+        queryMap.put("sort", "trending");
+        queryMap.put("page",page);
         // Asks for up to 100 videos in one page.
-        local_Map.put("limit", String.valueOf(100));
-        searchCall = getCurrentCall(puzzle,local_Map);
+        queryMap.put("limit", String.valueOf(100));
+        searchCall = getCurrentCall(query,queryMap);
         searchCall.enqueue(new Callback<VideosList>() {
 
 
@@ -361,8 +361,8 @@ public class VideoSearchActivity extends AppCompatActivity {
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -371,17 +371,15 @@ public class VideoSearchActivity extends AppCompatActivity {
         // Advances a rotating index over DM_QUERY_LIST and saves it. With three entries a stored 2
         // becomes 3, which wraps to 0, so the saved value cycles 0, 1, 2, 0. A missing key counts
         // as 0, so the first successful load stores 1.
-        int i = SharedPref.getInstance(mContext).getSpInt("key_dm_query_index", 0) + 1;
-        int i2 = DM_QUERY_LIST.length;
-        if (i >= i2) {
-            i = 0;
+        int index = SharedPref.getInstance(mContext).getSpInt("key_dm_query_index", 0) + 1;
+        if (index >= DM_QUERY_LIST.length) {
+            index = 0;
         }
-        SharedPref.getInstance(mContext).setSpInt("key_dm_query_index", i);
+        SharedPref.getInstance(mContext).setSpInt("key_dm_query_index", index);
     }
 
-    private Call<VideosList> getCurrentCall(String puzzle,HashMap<String, String> local_Map) {
-        Call<VideosList> videosBySearch = apiService.getVideosBySearch(puzzle,local_Map);
-        return videosBySearch;
+    private Call<VideosList> getCurrentCall(String query,HashMap<String, String> queryMap) {
+        return apiService.getVideosBySearch(query,queryMap);
     }
 
     /**
@@ -395,7 +393,7 @@ public class VideoSearchActivity extends AppCompatActivity {
         progressBar.setVisibility(View.GONE);
         Collections.shuffle(mComboVideoDmVideo);
         DmVideo dmVideo = new DmVideo();
-        dmVideo.setItemVieType(1);
+        dmVideo.setItemViewType(1);
         mAdapter = new VideoDailymotion(mContext, mComboVideoDmVideo, new CustomItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -403,11 +401,11 @@ public class VideoSearchActivity extends AppCompatActivity {
                     // position comes from the adapter built on mComboVideoDmVideo, so it indexes
                     // the shuffled copy.
                     String videoID = mComboVideoDmVideo.get(position).getId();
-                    String thmbnail = mComboVideoDmVideo.get(position).getThumbnail_480_url();
+                    String thumbnailUrl = mComboVideoDmVideo.get(position).getThumbnail_480_url();
                     // The page URL is built from the video id and passed to the extractor,
                     // together with the thumbnail for the sheet.
                     String url = "https://www.dailymotion.com/video/" + videoID;
-                    getVideosList(url,thmbnail);
+                    getVideosList(url,thumbnailUrl);
                 }
             }
 
@@ -427,34 +425,34 @@ public class VideoSearchActivity extends AppCompatActivity {
             public void onShareClick(View view, int position) {
                 // Shares the public Dailymotion page link as plain text, with the video title as
                 // the subject.
-                Intent shareVideo = new Intent("android.intent.action.SEND");
-                shareVideo.setAction("android.intent.action.SEND");
-                shareVideo.putExtra("android.intent.extra.TEXT", "https://www.dailymotion.com/video/" + VideoSearchActivity.this.mComboVideoDmVideo.get(position).getId());
+                Intent shareVideo = new Intent(Intent.ACTION_SEND);
+                shareVideo.setAction(Intent.ACTION_SEND);
+                shareVideo.putExtra(Intent.EXTRA_TEXT, "https://www.dailymotion.com/video/" + VideoSearchActivity.this.mComboVideoDmVideo.get(position).getId());
                 shareVideo.setType("text/plain");
-                shareVideo.putExtra("android.intent.extra.SUBJECT", VideoSearchActivity.this.mComboVideoDmVideo.get(position).getTitle());
+                shareVideo.putExtra(Intent.EXTRA_SUBJECT, VideoSearchActivity.this.mComboVideoDmVideo.get(position).getTitle());
                 startActivity(shareVideo);
             }
-        }, "home", mProgressBarLoadMore);
+        }, TAG, mProgressBarLoadMore);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         progressBar.setVisibility(View.INVISIBLE);
     }
 
     /**
-     * link is the Dailymotion page URL and str is the thumbnail URL passed on to the sheet. The
+     * videoUrl is the Dailymotion page URL and thumbnailUrl is passed on to the sheet. The
      * progress dialog is closed on every outcome before results are handled.
      */
-    public void getVideosList(String link, String str) {
+    public void getVideosList(String videoUrl, String thumbnailUrl) {
         DialogUtils.showSimpleProgressDialog(mContext);
-        Log.d("Link......", link);
-        apiInterface.getUrl(link).enqueue(new Callback<VideoInfo>() {
+        Log.d("Link......", videoUrl);
+        apiInterface.getUrl(videoUrl).enqueue(new Callback<VideoInfo>() {
             @Override
             public void onResponse(Call<VideoInfo> call, Response<VideoInfo> response) {
                 DialogUtils.closeProgressDialog();
                 if (response != null) {
                     VideoInfo data = response.body();
                     if (data != null) {
-                        manageResponse(data, str);
+                        manageResponse(data, thumbnailUrl);
                     } else {
                         showToast("Something went wrong");
                     }
@@ -476,7 +474,7 @@ public class VideoSearchActivity extends AppCompatActivity {
      * Keeps only HLS formats at 144, 240, 380, 480 and 720 and renames their ids to the bare
      * height before showing the download sheet.
      */
-    public void manageResponse(VideoInfo videoInfo, String thmbnail) {
+    public void manageResponse(VideoInfo videoInfo, String thumbnailUrl) {
         if (videoInfo != null) {
             // getInfo() and getFormats() are dereferenced without checks, so a body missing either
             // throws here.
@@ -504,14 +502,14 @@ public class VideoSearchActivity extends AppCompatActivity {
                     finalFormatList.add(format);
                 }
             }
-            String desp = videoInfo.getInfo().getDescription();
-            showDM_DownloadSheet(finalFormatList, desp, thmbnail);
+            String description = videoInfo.getInfo().getDescription();
+            showDM_DownloadSheet(finalFormatList, description, thumbnailUrl);
         } else {
             Toast.makeText(mContext, "SomeThing Wrong Try Again ", Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void showDM_DownloadSheet(List<Format> allFormat, String desp, String img_url) {
+    private void showDM_DownloadSheet(List<Format> formats, String description, String thumbnailUrl) {
         // The name is fixed when the sheet opens, so every format downloaded from one sheet gets
         // the same TITLE. The pattern uses "hh", a 12-hour clock with no AM/PM marker.
         String file_name = "Video_" + new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss").format(new Date());
@@ -520,7 +518,7 @@ public class VideoSearchActivity extends AppCompatActivity {
         if (!isFinishing()) {
 
             BSUtils_D bsUtils = new BSUtils_D(VideoSearchActivity.this);
-            bsUtils.showListSheet(desp,img_url,allFormat,"home", new BSUtils_D.BSCallBack() {
+            bsUtils.showListSheet(description,thumbnailUrl,formats,TAG, new BSUtils_D.BSCallBack() {
                 @Override
                 public void onDownloadClicked(Format format) {
                     // Target folder is Downloads/VideoDownloaderPlayer/MoreVideo/. The trailing

@@ -1,7 +1,6 @@
 package downloader.videodownload.moviedownloader.adapters;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,17 +41,16 @@ public class MyVideoList extends RecyclerView.Adapter<MyVideoList.VideoViewHolde
         this.videoSelectListener = videoSelectListener;
     }
 
-    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // This is not attached to the parent here because RecyclerView adds the row view itself.
-        RowLayoutVideoListBinding rowLayoutVideoListBinding = (RowLayoutVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_layout_video_list, viewGroup, false);
+        RowLayoutVideoListBinding rowLayoutVideoListBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_layout_video_list, viewGroup, false);
         return new VideoViewHolder(rowLayoutVideoListBinding);
     }
 
-    public void onBindViewHolder(final VideoViewHolder videoViewHolder, int i) {
-        final MyCreationVideoData myCreationVideoData = this.videoList.get(i);
+    public void onBindViewHolder(final VideoViewHolder videoViewHolder, int position) {
+        final MyCreationVideoData myCreationVideoData = this.videoList.get(position);
         // Holders are reused, so the name row is hidden again on every bind.
         videoViewHolder.mBinding.layoutVideoName.setVisibility(View.GONE);
-        final int halfWidth = Resources.getSystem().getDisplayMetrics().widthPixels / 2;
         Globals.getDensity(8.0d);
         // Glide loads the thumbnail straight from the video file on disk.
         Glide.with(this.context).load(Uri.fromFile(new File(myCreationVideoData.getFilePath()))).into(videoViewHolder.mBinding.videoListThumb);
@@ -73,6 +71,6 @@ public class MyVideoList extends RecyclerView.Adapter<MyVideoList.VideoViewHolde
     }
 
     public interface VideoSelectListener {
-        void onVideoSelectListener(int i, MyCreationVideoData myCreationVideoData);
+        void onVideoSelectListener(int position, MyCreationVideoData myCreationVideoData);
     }
 }

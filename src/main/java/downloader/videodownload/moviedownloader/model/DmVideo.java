@@ -11,7 +11,7 @@ public class DmVideo {
     /**
      * 0 for a video row, 1 for an ad holder.
      */
-    private int itemVieType;
+    private int itemViewType;
 
     public String getId() {
         return id;
@@ -25,7 +25,7 @@ public class DmVideo {
         return thumbnail_480_url;
     }
 
-    public void setItemVieType(int itemVieType) {
-        this.itemVieType = itemVieType;
+    public void setItemViewType(int itemViewType) {
+        this.itemViewType = itemViewType;
     }
 }
