@@ -30,7 +30,7 @@ public class MuSongMenuFragment extends PreferenceFragmentCompat
 {
     private Preference prefAbout,
             prefClearSearchHistory;
-    private CheckBoxPreference prefOpenWithIntenalPlayer;
+    private CheckBoxPreference prefOpenWithInternalPlayer;
     private Preference prefDownloads, prefDownloadDir;
     private SharedPreferences preferences;
 
@@ -48,7 +48,7 @@ public class MuSongMenuFragment extends PreferenceFragmentCompat
         prefDownloads = findPreference(getString(R.string.pref_key_see_downloads));
 
         prefClearSearchHistory = findPreference(getString(R.string.pref_key_clear_search_history));
-        prefOpenWithIntenalPlayer = (CheckBoxPreference) findPreference(getString(R.string.pref_key_open_with_internal_player));
+        prefOpenWithInternalPlayer = findPreference(getString(R.string.pref_key_open_with_internal_player));
         String defaultDownloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 + File.separator + "Music Downloader";
         // The fallback is Downloads/Music Downloader, the same folder the download list scans.

@@ -49,7 +49,7 @@ public class MusicDownloadActivity extends AppCompatActivity {
     /**
      * This holds the most recently created instance and is set in onCreate.
      */
-    public static Activity setting_activity;
+    public static Activity currentActivity;
 
     /**
      * The "npa" = "1" network extra asks AdMob for non-personalized ads.
@@ -60,9 +60,9 @@ public class MusicDownloadActivity extends AppCompatActivity {
         return extras;
     }
 
-    void addBannnerAds() {
-        boolean NonPersonalizeAds = FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.linearAdsadmobnnr);
+    void addBannerAds() {
+        boolean nonPersonalizedAds = FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false);
+        LinearLayout layout = findViewById(R.id.linearAdsadmobnnr);
         // A banner is added only while online and only if the container is still empty, so
         // repeated calls never stack banners.
         if (this.isOnline() && layout.getChildCount() <= 0) {
@@ -70,7 +70,7 @@ public class MusicDownloadActivity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(MyApplication.ADS_ADMOB_BANNER_ID);
 
-            if (NonPersonalizeAds) {
+            if (nonPersonalizedAds) {
                 AdRequest adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, getNonPersonalizedAdsBundle())
                         .build();
@@ -89,7 +89,7 @@ public class MusicDownloadActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.folder_download);
-        setting_activity = this;
+        currentActivity = this;
 
 
         if (isOnline()) {
@@ -205,8 +205,8 @@ public class MusicDownloadActivity extends AppCompatActivity {
                                         }
                                     });
 
-                            AlertDialog alert11 = builder.create();
-                            alert11.show();
+                            AlertDialog alert = builder.create();
+                            alert.show();
                         }
                     }
                 });
@@ -216,16 +216,16 @@ public class MusicDownloadActivity extends AppCompatActivity {
     }
 
     private void playFile(int position) {
-        String name, Path;
+        String name, path;
         if (position >= 0 && position < items.size()) {
             name = items.get(position).getStr_name();
-            Path = items.get(position).getStr_path();
-            if (name != null && Path != null) {
+            path = items.get(position).getStr_path();
+            if (name != null && path != null) {
                 Intent intent = new Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH);
                 // The action is replaced by ACTION_VIEW. EXTRA_TEXT carries the file name, which
                 // MusSongPlayerActivity uses as the title when it is chosen.
-                intent.setAction(android.content.Intent.ACTION_VIEW);
-                File file = new File(Path);
+                intent.setAction(Intent.ACTION_VIEW);
+                File file = new File(path);
                 // A file:// URI may not leave the app from Android 7 on; the FileProvider's
                 // content URI, with read access granted, is handed on as in shareFile.
                 intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".provider", file), "audio/*");
@@ -248,7 +248,7 @@ public class MusicDownloadActivity extends AppCompatActivity {
                     // The authority must equal the package name plus ".provider" as declared for
                     // the FileProvider, or getUriForFile throws IllegalArgumentException.
                     Uri fileMp3 = FileProvider.getUriForFile(MusicDownloadActivity.this, getPackageName() + ".provider", mp3File);
-                    Intent i = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("audio/*");
 
                     i.putExtra(Intent.EXTRA_STREAM, fileMp3);
@@ -259,13 +259,13 @@ public class MusicDownloadActivity extends AppCompatActivity {
     }
 
     void deleteFile(int position) {
-        String Path, name;
+        String path, name;
         if (position >= 0 && position < items.size()) {
             name = items.get(position).getStr_name();
-            Path = items.get(position).getStr_path();
-            if (name != null && Path != null) {
+            path = items.get(position).getStr_path();
+            if (name != null && path != null) {
 
-                File f = new File(Path);
+                File f = new File(path);
                 f.delete();
                 // Further attempts are made only while the file still exists after the plain
                 // delete.
@@ -312,7 +312,6 @@ public class MusicDownloadActivity extends AppCompatActivity {
 
     public void getAllAudioList() {
         items.clear();
-        int count = 0;
             File filePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Music Downloader");
             // The folder is created first so a first run lists an empty directory.
             filePath.mkdirs(); // create folders where write files
@@ -320,11 +319,6 @@ public class MusicDownloadActivity extends AppCompatActivity {
             // listFiles gives null where the folder can't be read, such as without the storage
             // permission; nothing is listed then.
             if (dirFiles == null) return;
-            count = dirFiles.length;
-            for (int i = 0; i < count; i++) {
-
-            }
-
             for (File file :dirFiles) {
                 if (file.isFile()) {
                     String ext=getExt(file.getAbsolutePath());
@@ -344,9 +338,9 @@ public class MusicDownloadActivity extends AppCompatActivity {
      * dot at index 0 or no dot at all gives null.
      */
     public String getExt(String filePath) {
-        int strLength = filePath.lastIndexOf(".");
-        if (strLength > 0) {
-            return filePath.substring(strLength + 1).toLowerCase();
+        int dotIndex = filePath.lastIndexOf(".");
+        if (dotIndex > 0) {
+            return filePath.substring(dotIndex + 1).toLowerCase();
         }
         return null;
     }
@@ -366,7 +360,7 @@ public class MusicDownloadActivity extends AppCompatActivity {
 
     private void AdMobConsent() {
         if(isOnline()){
-            addBannnerAds();
+            addBannerAds();
         }
     }
 }

@@ -15,17 +15,17 @@ import java.util.Locale;
  */
 public class AudioPlayer {
 	/** No source: new, reset, after an error or after release. */
-	private static final int STATUS_IDLE = 0;
+	public static final int STATUS_IDLE = 0;
 	/** A source is being prepared. */
-	private static final int STATUS_PREPARING = 1;
+	public static final int STATUS_PREPARING = 1;
 	/** The source is ready and was not started yet. */
-	private static final int STATUS_PREPARED = 2;
+	public static final int STATUS_PREPARED = 2;
 	/** The source is playing. */
-	private static final int STATUS_PLAYING = 3;
+	public static final int STATUS_PLAYING = 3;
 	/** Playback is paused. */
-	private static final int STATUS_PAUSED = 4;
+	public static final int STATUS_PAUSED = 4;
 	/** The source played to its end. */
-	private static final int STATUS_COMPLETED = 5;
+	public static final int STATUS_COMPLETED = 5;
 
 	private static final long PROGRESS_INTERVAL_MS = 1000;
 

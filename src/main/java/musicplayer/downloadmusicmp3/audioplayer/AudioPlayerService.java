@@ -64,26 +64,26 @@ public class AudioPlayerService extends Service {
 
 		audioPlayer = new AudioPlayer(this);
 		audioPlayer.setStartOnPrepared(true);
-		// Every status except 3 leaves the foreground and removes the notification. The progress
-		// listener brings it back on the next tick while a source is playing.
+		// Every status except STATUS_PLAYING leaves the foreground and removes the notification.
+		// The progress listener brings it back on the next tick while a source is playing.
 		audioPlayer.setOnStatusChangeListener(new AudioPlayer.OnStatusChangeListener() {
 			@Override
 			public void onStatusChange(AudioPlayer audioPlayer, int status) {
-				// status 3 leaves the foreground state untouched
+				// STATUS_PLAYING leaves the foreground state untouched
 				switch (status) {
-					case 0:
+					case AudioPlayer.STATUS_IDLE:
 						stopForeground(true);
 						break;
-					case 1:
+					case AudioPlayer.STATUS_PREPARING:
 						stopForeground(true);
 						break;
-					case 2:
+					case AudioPlayer.STATUS_PREPARED:
 						stopForeground(true);
 						break;
-					case 4:
+					case AudioPlayer.STATUS_PAUSED:
 						stopForeground(true);
 						break;
-					case 5:
+					case AudioPlayer.STATUS_COMPLETED:
 						stopForeground(true);
 						break;
 				}
@@ -104,9 +104,9 @@ public class AudioPlayerService extends Service {
 
 					try {
 						String currentProgress = audioPlayer.getFormattedProgress();
-						String duration2 = audioPlayer.getFormattedDuration();
+						String formattedDuration = audioPlayer.getFormattedDuration();
 
-						String subText = currentProgress + "/" + duration2;
+						String subText = currentProgress + "/" + formattedDuration;
 
 						// This runs on every progress tick. Reusing NOTIFICATION_ID updates the
 						// same notification rather than posting another. The subtext is the

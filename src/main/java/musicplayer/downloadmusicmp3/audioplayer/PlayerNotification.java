@@ -24,17 +24,17 @@ public class PlayerNotification {
 
 	private int notificationId;
 
-	public PlayerNotification(Context context, String channerlId, int notificationId, int smallIcon) {
+	public PlayerNotification(Context context, String channelId, int notificationId, int smallIcon) {
 		this.context = context;
 		this.notificationId = notificationId;
-		mBuilder = new NotificationCompat.Builder(context, channerlId)
+		mBuilder = new NotificationCompat.Builder(context, channelId)
 				.setSmallIcon(smallIcon)
 				.setPriority(NotificationCompat.PRIORITY_MAX);
 
 		this.notificationManagerCompat = NotificationManagerCompat.from(context);
 		// From Android 8 the channel's low importance governs. PRIORITY_MAX affects only older
 		// versions.
-		NotificationUtil.createNotificationChannel(context, channerlId, NotificationManagerCompat.IMPORTANCE_LOW);
+		NotificationUtil.createNotificationChannel(context, channelId, NotificationManagerCompat.IMPORTANCE_LOW);
 	}
 
 	public Notification notificationProgress(String title, String subText, int progress, boolean indeterminate, Intent intent) {

@@ -16,12 +16,12 @@ public class M4AAudioConnector extends AudioConnector {
 		// Each path ends in exactly one listener call: a URL on a match, otherwise an error.
 		AudioDecipher.Callback callback = new AudioDecipher.Callback() {
 			@Override
-			public void onSuccess(List<AudioStream> audioUrlList) {
+			public void onSuccess(List<AudioStream> audioStreams) {
 
-				AudioStream audioStream = findFormat(audioUrlList, 256);
+				AudioStream audioStream = findFormat(audioStreams, 256);
 
 				if (audioStream == null) {
-					audioStream = findFormat(audioUrlList, 768);
+					audioStream = findFormat(audioStreams, 768);
 				}
 
 				if (audioStream == null) { // neither format was found
@@ -50,9 +50,9 @@ public class M4AAudioConnector extends AudioConnector {
 	 * Returns the first stream whose format id equals the argument. Returns null on no match or an
 	 * empty list.
 	 */
-	private static AudioStream findFormat(List<AudioStream> audioStreamList, int bitrate) {
+	private static AudioStream findFormat(List<AudioStream> audioStreamList, int formatId) {
 		for (AudioStream audioStream : audioStreamList) {
-			if (audioStream.getFormatId() == bitrate) {
+			if (audioStream.getFormatId() == formatId) {
 				return audioStream;
 			}
 		}

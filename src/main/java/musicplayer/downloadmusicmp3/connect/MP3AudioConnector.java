@@ -18,12 +18,12 @@ public class MP3AudioConnector extends AudioConnector {
 		// listener call.
 		AudioDecipher.Callback callback = new AudioDecipher.Callback() {
 			@Override
-			public void onSuccess(List<AudioStream> audioUrlList) {
+			public void onSuccess(List<AudioStream> audioStreams) {
 
-				AudioStream audioStream = findFormat(audioUrlList, 256);
+				AudioStream audioStream = findFormat(audioStreams, 256);
 
 				if (audioStream == null) {
-					audioStream = findFormat(audioUrlList, 768);
+					audioStream = findFormat(audioStreams, 768);
 				}
 
 				if (audioStream == null) { // neither format was found
@@ -52,9 +52,9 @@ public class MP3AudioConnector extends AudioConnector {
 	 * Returns the first stream whose format id equals the argument. Returns null on no match or an
 	 * empty list.
 	 */
-	private static AudioStream findFormat(List<AudioStream> audioStreamList, int bitrate) {
+	private static AudioStream findFormat(List<AudioStream> audioStreamList, int formatId) {
 		for (AudioStream audioStream : audioStreamList) {
-			if (audioStream.getFormatId() == bitrate) {
+			if (audioStream.getFormatId() == formatId) {
 				return audioStream;
 			}
 		}

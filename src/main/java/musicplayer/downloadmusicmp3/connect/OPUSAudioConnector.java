@@ -16,20 +16,20 @@ public class OPUSAudioConnector extends AudioConnector {
 
 		AudioDecipher.Callback callback = new AudioDecipher.Callback() {
 			@Override
-			public void onSuccess(List<AudioStream> audioUrlList) {
+			public void onSuccess(List<AudioStream> audioStreams) {
 
-				AudioStream audioStream = findFormat(audioUrlList, 1024);
+				AudioStream audioStream = findFormat(audioStreams, 1024);
 
 				if (audioStream == null) {
-					audioStream = findFormat(audioUrlList, 512);
+					audioStream = findFormat(audioStreams, 512);
 				}
 
 				if (audioStream == null) {
-					audioStream = findFormat(audioUrlList, 1280);
+					audioStream = findFormat(audioStreams, 1280);
 				}
 
 				if (audioStream == null) {
-					audioStream = findFormat(audioUrlList, 512);
+					audioStream = findFormat(audioStreams, 512);
 				}
 
 				// None of the ids matched, so the listener gets the generic localized error.
@@ -59,9 +59,9 @@ public class OPUSAudioConnector extends AudioConnector {
 	 * Public here, unlike in the other connectors. Returns the first stream whose format id equals
 	 * the argument, or null.
 	 */
-	public static AudioStream findFormat(List<AudioStream> audioStreamList, int bitrate) {
+	public static AudioStream findFormat(List<AudioStream> audioStreamList, int formatId) {
 		for (AudioStream audioStream : audioStreamList) {
-			if (audioStream.getFormatId() == bitrate) {
+			if (audioStream.getFormatId() == formatId) {
 				return audioStream;
 			}
 		}

@@ -45,10 +45,6 @@ public class Downloads {
     }
 
     public boolean isEmpty() {
-        boolean isEmpty=false;
-        if (downloadsSparse.size() == 0) {
-            isEmpty=true;
-        }
-        return isEmpty;
+        return downloadsSparse.size() == 0;
     }
 }

@@ -8,8 +8,8 @@ public class MediaFormat {
     public static MediaFormat findMediaFormat(String extension) {
         MediaFormat mediaFormat = new OtherFiles();
         if (extension.length() > 0) {
-            for (String videoExt : AudioMedia.FILE_EXTENSIONS) {
-                if (videoExt.equals(extension)) {
+            for (String audioExt : AudioMedia.FILE_EXTENSIONS) {
+                if (audioExt.equals(extension)) {
                     mediaFormat = new AudioMedia();
                     break;
                 }
